@@ -1,0 +1,140 @@
+package com.fenlania.education.activity.one;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenlania.education.R;
+import com.fenlania.education.activity.BaseActivity;
+import com.fenlania.education.adapter.one.BookListAdapter;
+import com.fenlania.education.bean.MybookBean;
+import com.fenlania.education.http.BaseObserver;
+import com.fenlania.education.http.HttpUtils;
+import com.fenlania.education.utils.IntentUtils;
+import com.fenlania.education.utils.OnItemClickListener;
+import com.fenlania.education.utils.ToastUtils;
+import com.fenlania.education.utils.UtilBox;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Three-column grid of the books returned by allStudyBookList(). Tapping a book opens
+ * BookDetailActivity.
+ */
+public class HotSubjectActivity extends BaseActivity {
+    @BindView(R.id.rv_my_book)
+    RecyclerView rvMyBook;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    private BookListAdapter mMyBookAdapter;
+    private List<MybookBean.DataBean> mMyBookData = new ArrayList<>();
+
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    /**
+     * Load-more is switched off in initViews, so page only ever holds 1. Every response therefore
+     * replaces the list rather than extending it.
+     */
+    private int page = 1;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding must come before initViews, which uses refresh and rvMyBook straight away.
+        ButterKnife.bind(this);
+
+        initViews();
+
+        initData();
+    }
+
+    private void initData() {
+
+        // Results are observed on the main thread so the list and views can be touched directly.
+        // bindUntilEvent(DESTROY) drops the response once the activity is destroyed. The loading
+        // dialog opens on subscribe, and doFinally closes it on success, error or disposal.
+        HttpUtils.getInstace().allStudyBookList().
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<List<MybookBean.DataBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
+                .doFinally(UtilBox::closeLoading).subscribe(new BaseObserver<List<MybookBean.DataBean>>(mContext) {
+
+            @Override
+            public void onSuccess(List<MybookBean.DataBean> data, String msg) {
+                // Clearing on page 1 keeps a pull-to-refresh from duplicating rows.
+                if (page == 1) {
+                    mMyBookData.clear();
+                }
+                mMyBookData.addAll(data);
+
+                // refresh is null once unbind has cleared the bindings.
+                if (refresh != null) {
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
+                }
+
+                // The placeholder depends on the whole list, not just this response.
+                if (mMyBookData.size() == 0) {
+                    llEmpty.setVisibility(View.VISIBLE);
+                }else {
+                    llEmpty.setVisibility(View.GONE);
+                }
+
+                mMyBookAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtils.showToast(mContext, msg);
+            }
+        });
+    }
+
+    private void initViews() {
+        refresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                initData();
+            }
+        });
+        refresh.setEnableLoadMore(false);
+        // The adapter reads mMyBookData, so rows are changed in place and then announced with
+        // notifyDataSetChanged.
+        mMyBookAdapter = new BookListAdapter(mContext, mMyBookData);
+        rvMyBook.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rvMyBook.setAdapter(mMyBookAdapter);
+        mMyBookAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, int position) {
+                // isStudy is true only when getIsStudy() is exactly "1". A null or any other value
+                // gives false.
+                IntentUtils.getInstance().with(mContext, BookDetailActivity.class).putString("bookCode", mMyBookData.get(position).getBookCode())
+                        .putBoolean("isStudy", "1".equals(mMyBookData.get(position).getIsStudy())).start();
+            }
+        });
+    }
+
+    @Override
+    public int setBaseView() {
+        return R.layout.activity_my_book;
+    }
+
+    @Override
+    public String setTitleText() {
+        return "大家都在学";
+    }
+}
