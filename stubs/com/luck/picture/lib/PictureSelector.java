@@ -1,6 +1,6 @@
 // Stand-in for PictureSelector 2.x (not served by any registry here). There is no camera or
-// gallery: the picker hands back one image that it makes on this machine, through the listener or
-// as the result of PictureSelectorActivity.
+// gallery: the picker's screen hands back one image that it makes on this machine, to the listener
+// or as its activity result.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -22,6 +22,7 @@ import java.util.List;
 
 public class PictureSelector {
     static final String RESULT = "picture_selector_result";
+    private static OnResultCallbackListener<LocalMedia> pending;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -89,23 +90,32 @@ public class PictureSelector {
         }
 
         public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-            try {
-                listener.onResult(pick(activity));
-            } catch (IOException e) {
-                listener.onCancel();
-            }
+            pending = listener;
+            activity.startActivity(new Intent(activity, PictureSelectorActivity.class));
         }
     }
 
-    /** Stands in for the picker's own screen: it picks, hands the result back and closes. */
+    /**
+     * Stands in for the picker's own screen: it picks, hands the result to the waiting listener or
+     * back as its result, and closes.
+     */
     public static class PictureSelectorActivity extends Activity {
         @Override
         protected void onCreate(android.os.Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            OnResultCallbackListener<LocalMedia> listener = pending;
+            pending = null;
             try {
-                setResult(RESULT_OK, new Intent().putExtra(RESULT, (Serializable) pick(this)));
+                ArrayList<LocalMedia> result = pick(this);
+                if (listener != null) {
+                    listener.onResult(result);
+                } else {
+                    setResult(RESULT_OK, new Intent().putExtra(RESULT, (Serializable) result));
+                }
             } catch (IOException e) {
-                setResult(RESULT_CANCELED);
+                if (listener != null) {
+                    listener.onCancel();
+                }
             }
             finish();
         }

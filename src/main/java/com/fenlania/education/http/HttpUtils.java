@@ -95,7 +95,7 @@ public class HttpUtils {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("http://203.0.113.10:8830/prod-api/")//正式链接
+                .baseUrl(System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/"))//正式链接
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

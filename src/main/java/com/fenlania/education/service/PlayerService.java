@@ -182,6 +182,21 @@ public class PlayerService extends Service {
             return cusPosition;
         }
 
+        /**
+         * Plays the track at position of the list.
+         */
+        public void play(int position) {
+            cusPosition = position;
+            setPlayRes(data.get(position));
+        }
+
+        /**
+         * Index of the track being played, -1 before any.
+         */
+        public int getCurIndex() {
+            return cusPosition;
+        }
+
         public void seekTo(int pos) {
             if (mediaPlayer != null)
                 mediaPlayer.seekTo(pos);

@@ -68,7 +68,7 @@ public class HotSubjectActivity extends BaseActivity {
         // bindUntilEvent(DESTROY) drops the response once the activity is destroyed. The loading
         // dialog opens on subscribe, and doFinally closes it on success, error or disposal.
         HttpUtils.getInstace().allStudyBookList().
-                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<List<MybookBean.DataBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading).subscribe(new BaseObserver<List<MybookBean.DataBean>>(mContext) {
 

@@ -79,7 +79,7 @@ public class MsgActivity extends BaseActivity {
         map.put("pageNum",""+page);
 
         HttpUtils.getInstace().getUserNotificationList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<SystemMsgBean.DataBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading).subscribe(new BaseObserver<SystemMsgBean.DataBean>(mContext) {
 

@@ -60,7 +60,7 @@ public class MsgDetailActivity extends BaseActivity {
         map.put("type", "系统消息");
 
         HttpUtils.getInstace().readUserNotification(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading).subscribe(new BaseObserver<Object>(mContext) {
 

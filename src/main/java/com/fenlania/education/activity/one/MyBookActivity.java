@@ -72,7 +72,7 @@ public class MyBookActivity extends BaseActivity {
         // them after destruction. The loading dialog closes in doFinally on success, error or
         // disposal.
         HttpUtils.getInstace().bookshelfList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<List<MybookBean.DataBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading).subscribe(new BaseObserver<List<MybookBean.DataBean>>(mContext) {
 

@@ -69,7 +69,7 @@ public class MyBuyActivity extends BaseActivity {
         HttpUtils.getInstace().getBuyInfoList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<MyBuyListBean.DataBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<MyBuyListBean.DataBean>(mContext) {

@@ -71,7 +71,7 @@ public class ReportActivity extends BaseActivity {
         HttpUtils.getInstace().feedbackList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<ReportTypeBean.DataBean>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<ReportTypeBean.DataBean>(mContext) {
@@ -146,7 +146,7 @@ public class ReportActivity extends BaseActivity {
         HttpUtils.getInstace().feedbackAdd(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<Object>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<Object>(mContext) {

@@ -72,7 +72,7 @@ public class SelectBookActivity extends BaseActivity {
         HttpUtils.getInstace().reviewAddChapterTextList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.<List<SelectBookListBean.DataBean>>bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<List<SelectBookListBean.DataBean>>(mContext) {
