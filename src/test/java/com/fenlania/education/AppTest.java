@@ -1,0 +1,194 @@
+package com.fenlania.education;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenlania.education.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Runs the app under Robolectric against the server stand-in, started once on a free port of
+ * 127.0.0.1 and reset before each test. The app reaches it through api.base.url. The screens are
+ * joined as Android's host would: what one starts is launched, what finishes is destroyed and
+ * hands its result to the screen below.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StandInServer server;
+
+    static {
+        try {
+            server = StandInServer.start(0, "stubs/server/seed.json");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/prod-api/");
+    }
+
+    /** The screens, bottom first. */
+    protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    @Before
+    public void resetState() throws IOException {
+        server.reset();
+        SharedPreferenceUtil.clearData();
+    }
+
+    @After
+    public void closeScreens() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+    }
+
+    /** Logs the seeded user in, as a saved token. */
+    protected void loggedIn() throws IOException {
+        SharedPreferenceUtil.SaveData("token", post("app/login", "phone=13800000000&password=123456").replaceAll(".*\"data\":\"([^\"]+)\".*", "$1"));
+    }
+
+    /** A call straight to the stand-in. */
+    protected static String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        stack.add(Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup());
+        requestCodes.add(-1);
+        settle();
+        return (T) top();
+    }
+
+    protected <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent());
+    }
+
+    protected Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Runs what is due on the main thread, then starts what was started and closes what finished,
+     * until nothing changes.
+     */
+    protected void settle() {
+        for (boolean changed = true; changed; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity activity = stack.get(i).get();
+                if (activity.isFinishing()) {
+                    ShadowActivity shadow = shadowOf(activity);
+                    stack.remove(i).pause().stop().destroy();
+                    int requestCode = requestCodes.remove(i);
+                    if (requestCode >= 0 && i > 0) {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    changed = true;
+                }
+            }
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            Intent intent = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    closeScreens();
+                    requestCodes.clear();
+                }
+                try {
+                    stack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                requestCodes.add(next != null ? next.requestCode : -1);
+                changed = true;
+            }
+        }
+    }
+
+    /** Settles until the condition holds, while the app's calls to the stand-in run. */
+    protected void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected void awaitScreen(Class<? extends Activity> screen) {
+        await(() -> screen.isInstance(top()));
+    }
+
+    protected void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected void click(int id) {
+        View view = top().findViewById(id);
+        assertTrue("not shown: " + top().getResources().getResourceEntryName(id), view != null && view.isShown());
+        view.performClick();
+        settle();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) top().findViewById(id)).setText(text);
+    }
+
+    protected String text(int id) {
+        return ((TextView) top().findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown on the screen, top to bottom. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
