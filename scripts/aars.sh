@@ -1,19 +1,19 @@
 #!/usr/bin/env bash
 # Run by the build (generate-sources): puts the classes of every AAR onto the class path (the test
-# AARs' onto the test class path), compiles src/main/res with every AAR's res/ through Debian's
+# AARs' into target/test-aar-classes, which surefire adds), compiles src/main/res with every AAR's res/ through Debian's
 # aapt (R for the app and for each library package), and writes the test_config.properties
 # through which Robolectric reads the resources.
 set -euo pipefail
 target=$1
 root=$(cd "$target/.." && pwd)
 rm -rf "$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/test-aar-classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 res=() packages=()
 for aar in "$target"/aars/*.aar "$target"/test-aars/*.aar; do
     [ -f "$aar" ] || continue
     dir=${aar%.aar}
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    case $aar in */test-aars/*) classes=$target/test-classes ;; *) classes=$target/classes ;; esac
+    case $aar in */test-aars/*) classes=$target/test-aar-classes ;; *) classes=$target/classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res+=(-S "$dir/res")

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenlania.education.service.PlayerService;
 import com.fenlania.education.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -60,6 +62,10 @@ public abstract class AppTest {
     public void resetState() throws IOException {
         server.reset();
         SharedPreferenceUtil.clearData();
+        // The host runs PlayerService for the screens that bind it.
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().startCommand(0, 0).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
     }
 
     @After
@@ -122,8 +128,14 @@ public abstract class AppTest {
                     changed = true;
                 }
             }
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-            Intent intent = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // A start is listed once, and once more with its request code when an activity made it.
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).peekNextStartedActivityForResult();
+            if (next != null && next.intent == intent) {
+                shadowOf(top()).getNextStartedActivityForResult();
+            } else {
+                next = null;
+            }
             if (intent != null && intent.getComponent() != null) {
                 if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     closeScreens();

@@ -99,10 +99,10 @@ public class PwdLoginActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_login:
-                IntentUtils.getInstance().with(mContext, RegisterActivity.class).start();
+                finish();
                 break;
             case R.id.btn_login_register:
-                finish();
+                IntentUtils.getInstance().with(mContext, RegisterActivity.class).start();
                 break;
             case R.id.btn_submit_login:
                 // Checks run in order: empty phone, phone format, empty password. Each failure
