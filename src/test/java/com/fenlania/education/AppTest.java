@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlania.education.service.PlayerService;
 import com.fenlania.education.utils.SharedPreferenceUtil;
@@ -75,14 +79,22 @@ public abstract class AppTest {
         }
     }
 
-    /** Logs the seeded user in, as a saved token. */
-    protected void loggedIn() throws IOException {
-        SharedPreferenceUtil.SaveData("token", post("app/login", "phone=13800000000&password=123456").replaceAll(".*\"data\":\"([^\"]+)\".*", "$1"));
+    /** Logs the seeded user in, as a saved token, which it returns. */
+    protected String loggedIn() throws IOException {
+        String token = post("app/login", "phone=13800000000&password=123456").replaceAll(".*\"data\":\"([^\"]+)\".*", "$1");
+        SharedPreferenceUtil.SaveData("token", token);
+        return token;
     }
 
     /** A call straight to the stand-in. */
     protected static String post(String path, String form) throws IOException {
+        return postAs("", path, form);
+    }
+
+    /** A call straight to the stand-in, as the user of the token. */
+    protected static String postAs(String token, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
+        c.setRequestProperty("Authorization", token);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -120,10 +132,14 @@ public abstract class AppTest {
                 Activity activity = stack.get(i).get();
                 if (activity.isFinishing()) {
                     ShadowActivity shadow = shadowOf(activity);
+                    boolean wasTop = i == stack.size() - 1;
                     stack.remove(i).pause().stop().destroy();
                     int requestCode = requestCodes.remove(i);
                     if (requestCode >= 0 && i > 0) {
                         shadowOf(stack.get(i - 1).get()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    if (wasTop && i > 0 && !top().isFinishing()) {
+                        stack.get(i - 1).restart().resume();
                     }
                     changed = true;
                 }
@@ -140,6 +156,9 @@ public abstract class AppTest {
                 if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     closeScreens();
                     requestCodes.clear();
+                }
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
                 }
                 try {
                     stack.add(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup());
@@ -189,6 +208,53 @@ public abstract class AppTest {
 
     protected String text(int id) {
         return ((TextView) top().findViewById(id)).getText().toString();
+    }
+
+    /** Lays the screen out as on a 1080 x 1920 display. */
+    protected void layout() {
+        View root = top().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The shown list of that id within root. */
+    protected static RecyclerView list(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected int count(int listId) {
+        return list(top().getWindow().getDecorView(), listId).getAdapter().getItemCount();
+    }
+
+    /** The row at position of the shown list. */
+    protected View row(int listId, int position) {
+        layout();
+        RecyclerView list = list(top().getWindow().getDecorView(), listId);
+        list.scrollToPosition(position);
+        layout();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger drawn down (or up) over the view. */
+    protected void pull(int id, boolean down) {
+        layout();
+        View view = top().findViewById(id);
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 500, 800, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 500, down ? 1400 : 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 500, down ? 1400 : 200, 0));
+        settle();
     }
 
     /** Every text shown on the screen, top to bottom. */

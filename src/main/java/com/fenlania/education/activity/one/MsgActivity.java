@@ -68,6 +68,8 @@ public class MsgActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a message the list loads again from its first page, so no page is added twice.
+        page = 1;
         initData();
     }
 

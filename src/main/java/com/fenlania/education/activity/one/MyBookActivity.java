@@ -48,8 +48,7 @@ public class MyBookActivity extends BaseActivity {
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     /**
-     * bookshelfList() takes no page argument. page only decides whether a response first clears
-     * the list (1) or is appended to it (any later value).
+     * bookshelfList() takes no page argument; the shelf comes whole on every load.
      */
     private int page = 1;
 
@@ -79,10 +78,8 @@ public class MyBookActivity extends BaseActivity {
             @Override
             public void onSuccess(List<MybookBean.DataBean> data, String msg) {
 
-                // A refresh clears first so its rows are not appended to the old ones.
-                if (page == 1) {
-                    mMyBookData.clear();
-                }
+                // Every answer is the whole shelf, so it replaces the rows.
+                mMyBookData.clear();
                 mMyBookData.addAll(data);
 
                 // refresh is null once unbind has cleared the bindings.
@@ -133,8 +130,8 @@ public class MyBookActivity extends BaseActivity {
         mMyBookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // Only bookCode is passed; unlike the hot-subject list, no isStudy flag is sent.
-                IntentUtils.getInstance().with(mContext, BookDetailActivity.class).putString("bookCode", mMyBookData.get(position).getBookCode()).start();
+                IntentUtils.getInstance().with(mContext, BookDetailActivity.class).putString("bookCode", mMyBookData.get(position).getBookCode())
+                        .putBoolean("isStudy", "1".equals(mMyBookData.get(position).getIsStudy())).start();
             }
         });
     }
