@@ -239,8 +239,13 @@ public abstract class AppTest {
 
     /** The row at position of the shown list. */
     protected View row(int listId, int position) {
+        return row(top().getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row at position of the list within root, such as one page of a pager. */
+    protected View row(View root, int listId, int position) {
         layout();
-        RecyclerView list = list(top().getWindow().getDecorView(), listId);
+        RecyclerView list = list(root, listId);
         list.scrollToPosition(position);
         layout();
         return list.findViewHolderForAdapterPosition(position).itemView;

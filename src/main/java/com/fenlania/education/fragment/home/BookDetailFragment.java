@@ -186,6 +186,7 @@ public class BookDetailFragment extends BaseFragment {
                             }
                         })).show();
                     } else {
+                        curCode = mData.get(position).getChapterCode();
                         if ("1".equals(getArguments().getString("type"))) {
                             //视频
                             if (TextUtils.isEmpty(mData.get(position).getVideoUrl())) {
@@ -195,12 +196,12 @@ public class BookDetailFragment extends BaseFragment {
                                 ToastUtils.showToast(mContext, "当前章节暂无视频");
                             } else {
                                 flVideoBox.setVisibility(View.VISIBLE);
-                                videoView.setUp("http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4", "");
-                                GlideUtil.ShowRoundImage(mContext, "http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4", videoView.posterImageView, 10);
+                                videoView.setUp(mData.get(position).getVideoUrl(), "");
+                                GlideUtil.ShowRoundImage(mContext, mData.get(position).getVideoUrl(), videoView.posterImageView, 10);
                             }
                         } else {
                             //图书
-                            IntentUtils.getInstance().with(mContext, StudyWebActivity.class).start();
+                            IntentUtils.getInstance().with(mContext, StudyWebActivity.class).putString("chapterCode", curCode).start();
                         }
                     }
                 }
@@ -270,8 +271,7 @@ public class BookDetailFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_study_report:
-                // curCode never changes after the constructor, so the report always uses the first
-                // chapter's code.
+                // The chapter last opened, the first one before any.
                 IntentUtils.getInstance().with(mContext, ReportActivity.class).putString("code", curCode).start();
                 break;
             case R.id.btn_study_help:

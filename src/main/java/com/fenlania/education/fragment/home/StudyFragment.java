@@ -177,11 +177,11 @@ public class StudyFragment extends BaseFragment {
                                 return;
                             } else {
                                 flVideoBox.setVisibility(View.VISIBLE);
-                                videoView.setUp("http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4", "");
-                                GlideUtil.ShowRoundImage(mContext, "http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4", videoView.posterImageView, 10);
+                                videoView.setUp(mData.get(position1).getChapterList().get(position2).getVideoUrl(), "");
+                                GlideUtil.ShowRoundImage(mContext, mData.get(position1).getChapterList().get(position2).getVideoUrl(), videoView.posterImageView, 10);
                             }
                         } else {
-                            IntentUtils.getInstance().with(mContext, StudyWebActivity.class).start();
+                            IntentUtils.getInstance().with(mContext, StudyWebActivity.class).putString("chapterCode", curCode).start();
                         }
                         break;
                 }
