@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenlania.education.service.PlayerService;
@@ -91,13 +94,13 @@ public abstract class AppTest {
         return postAs("", path, form);
     }
 
-    /** A call straight to the stand-in, as the user of the token. */
+    /** A call straight to the stand-in, as the user of the token; a body in [] goes as JSON. */
     protected static String postAs(String token, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
         c.setRequestProperty("Authorization", token);
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", form.startsWith("[") ? "application/json" : "application/x-www-form-urlencoded");
         c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -249,6 +252,25 @@ public abstract class AppTest {
         list.scrollToPosition(position);
         layout();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the page fragment whose argument "type" is given, wherever it is hosted. */
+    protected View page(String type) {
+        layout();
+        return findPage(((FragmentActivity) top()).getSupportFragmentManager(), type).getView();
+    }
+
+    private static Fragment findPage(FragmentManager manager, String type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getArguments() != null && type.equals(fragment.getArguments().getString("type"))) {
+                return fragment;
+            }
+            Fragment child = findPage(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** A finger drawn down (or up) over the view. */

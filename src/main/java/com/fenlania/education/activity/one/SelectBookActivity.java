@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.fenlania.education.R;
 import com.fenlania.education.activity.BaseActivity;
 import com.fenlania.education.adapter.MyFragmentPagerAdapter;
+import com.fenlania.education.bean.SaveBookInfoHttp;
 import com.fenlania.education.bean.SelectBookListBean;
 import com.fenlania.education.fragment.home.SelectBookFragment;
 import com.fenlania.education.http.BaseObserver;
@@ -52,8 +53,7 @@ public class SelectBookActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // The top-right "确定" action needs no request; it only posts a refresh event and closes the
-        // screen.
+        // The top-right "确定" saves the ticked chapters to the textbook review list.
         setMoreText("确定");
         initData();
     }
@@ -61,11 +61,52 @@ public class SelectBookActivity extends BaseActivity {
     @Override
     public void moretextListener() {
         super.moretextListener();
-        ToastUtils.showToast(mContext, "操作成功");
-        // Posted on the default EventBus as a plain string, so handlers must match "REFRESH_TWO"
-        // exactly. The post happens before finish.
-        EventBus.getDefault().post("REFRESH_TWO");
-        finish();
+        // One entry per book with ticked chapters, as SelectBookActivity3 sends them.
+        List<SaveBookInfoHttp> httpList = new ArrayList<>();
+        for (SelectBookListBean.DataBean book : mBean == null ? new ArrayList<SelectBookListBean.DataBean>() : mBean) {
+            List<SaveBookInfoHttp.ReviewAddInfoQueryData> chapters = new ArrayList<>();
+            for (SelectBookListBean.DataBean.AddChapterUnitInfoVoListBean unit : book.getAddChapterUnitInfoVoList()) {
+                for (SelectBookListBean.DataBean.AddChapterUnitInfoVoListBean.AddChapterInfoVoBean chapter : unit.getAddChapterInfoVo()) {
+                    if (chapter.isSelect()) {
+                        SaveBookInfoHttp.ReviewAddInfoQueryData data = new SaveBookInfoHttp.ReviewAddInfoQueryData();
+                        data.setChapterCode(chapter.getChapterCode());
+                        chapters.add(data);
+                    }
+                }
+            }
+            if (chapters.size() > 0) {
+                SaveBookInfoHttp http = new SaveBookInfoHttp();
+                http.setBookType("text");
+                http.setBookCode(book.getBookCode());
+                http.setReviewAddInfoQuerylist(chapters);
+                httpList.add(http);
+            }
+        }
+        if (httpList.size() == 0) {
+            ToastUtils.showToast(mContext, "请选择");
+            return;
+        }
+        HttpUtils.getInstace().saveReviewChoose(httpList)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
+                .doFinally(UtilBox::closeLoading)
+                .subscribe(new BaseObserver<Object>(mContext) {
+                    @Override
+                    public void onSuccess(Object o, String msg) {
+                        ToastUtils.showToast(mContext, msg);
+                        // Posted on the default EventBus as a plain string, so handlers must match
+                        // "REFRESH_TWO" exactly. The post happens before finish.
+                        EventBus.getDefault().post("REFRESH_TWO");
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showToast(mContext, msg);
+                    }
+                });
     }
 
     private void initData() {

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.fenlania.education.AppTest;
 import com.fenlania.education.R;
 import com.fenlania.education.activity.MainActivity;
@@ -32,19 +29,8 @@ public class BookJobsTest extends AppTest {
         await(() -> text(R.id.tv_study_num).startsWith("已有"));
     }
 
-    /** The page of the pager by its type: "0" reads the book, "1" plays videos. */
-    private View page(int type) {
-        layout();
-        for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments() != null && String.valueOf(type).equals(fragment.getArguments().getString("type"))) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no page " + type);
-    }
-
     private void tapChapter(int page, int chapter) {
-        row(page(page), R.id.rv_study_list, chapter).findViewById(R.id.btn_item_study_child_detail).performClick();
+        row(page(String.valueOf(page)), R.id.rv_study_list, chapter).findViewById(R.id.btn_item_study_child_detail).performClick();
         settle();
     }
 
@@ -99,12 +85,12 @@ public class BookJobsTest extends AppTest {
         loggedIn();
         openBook("C2001", false);
         tapChapter(1, 0);
-        JzvdStd video = page(1).findViewById(R.id.video_view);
+        JzvdStd video = page("1").findViewById(R.id.video_view);
         assertTrue(video.jzDataSource.getCurrentUrl().toString().endsWith("/file/video/C2001-1.mp4"));
         openBook("C2003", false);
         tapChapter(1, 0);
         assertEquals("当前章节暂无视频", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, page(1).findViewById(R.id.fl_video_box).getVisibility());
+        assertEquals(View.GONE, page("1").findViewById(R.id.fl_video_box).getVisibility());
     }
 
     @Test
@@ -114,7 +100,7 @@ public class BookJobsTest extends AppTest {
         await(() -> !SharedPreferenceUtil.getStringData("userCode").isEmpty());
         openBook("T1001", false);
         tapChapter(1, 1);
-        page(1).findViewById(R.id.btn_study_report).performClick();
+        page("1").findViewById(R.id.btn_study_report).performClick();
         settle();
         awaitScreen(ReportActivity.class);
         assertEquals("T1001-2", top().getIntent().getStringExtra("code"));
@@ -133,10 +119,10 @@ public class BookJobsTest extends AppTest {
         launch(StudyActivity.class, new Intent().putExtra("bookCode", "T1001"));
         await(() -> text(R.id.tv_study_num).contains("128"));
         assertEquals(2, count(R.id.rv_study_list));
-        View unit = row(page(0), R.id.rv_study_list, 0);
+        View unit = row(page("0"), R.id.rv_study_list, 0);
         unit.findViewById(R.id.btn_item_study_child).performClick();
         settle();
-        row(page(0), R.id.rv_study_list, 0).findViewById(R.id.btn_item_study_child_detail).performClick();
+        row(page("0"), R.id.rv_study_list, 0).findViewById(R.id.btn_item_study_child_detail).performClick();
         awaitScreen(StudyWebActivity.class);
         assertEquals("T1001-1", top().getIntent().getStringExtra("chapterCode"));
     }
