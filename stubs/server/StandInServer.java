@@ -480,7 +480,7 @@ public class StandInServer {
                 return new Message("反馈成功", null);
             }
             case "addFeedBack":
-                feedback.add(map2("userCode", user.userCode, "feedContent", need(p, "feedContent")));
+                feedback.add(map2("userCode", user.userCode, "feedContent", need(p, "feedContent"), "score", p.get("score")));
                 return new Message("提交成功", null);
             case "reviewList": {
                 List<Object> list = new ArrayList<>();

@@ -63,7 +63,8 @@ public abstract class AppTest {
 
     /** The screens, bottom first. */
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Integer> requestCodes = new ArrayList<>();
+    /** For each screen, the start that asked for its result, or null. */
+    private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
 
     @Before
     public void resetState() throws IOException {
@@ -110,7 +111,7 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
         stack.add(Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup());
-        requestCodes.add(-1);
+        requests.add(null);
         settle();
         return (T) top();
     }
@@ -137,9 +138,9 @@ public abstract class AppTest {
                     ShadowActivity shadow = shadowOf(activity);
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i).pause().stop().destroy();
-                    int requestCode = requestCodes.remove(i);
-                    if (requestCode >= 0 && i > 0) {
-                        shadowOf(stack.get(i - 1).get()).receiveResult(new Intent(), shadow.getResultCode(), shadow.getResultIntent());
+                    ShadowActivity.IntentForResult request = requests.remove(i);
+                    if (request != null && i > 0) {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
                     }
                     if (wasTop && i > 0 && !top().isFinishing()) {
                         stack.get(i - 1).restart().resume();
@@ -158,7 +159,7 @@ public abstract class AppTest {
             if (intent != null && intent.getComponent() != null) {
                 if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     closeScreens();
-                    requestCodes.clear();
+                    requests.clear();
                 }
                 if (!stack.isEmpty() && !top().isFinishing()) {
                     stack.get(stack.size() - 1).pause().stop();
@@ -168,7 +169,7 @@ public abstract class AppTest {
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
-                requestCodes.add(next != null ? next.requestCode : -1);
+                requests.add(next);
                 changed = true;
             }
         }

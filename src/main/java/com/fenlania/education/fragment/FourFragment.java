@@ -131,6 +131,8 @@ public class FourFragment extends RxFragment {
                         // The coin count is cached under key "coinNum". Anything reading it must
                         // use the same key.
                         SharedPreferenceUtil.SaveData("coinNum",bean.getStudyCoinNum());
+                        SharedPreferenceUtil.SaveData("userCode", bean.getUserCode());
+                        SharedPreferenceUtil.SaveData("phone", bean.getPhone());
                         // Appending "" turns the number into a string before moneyFormat formats
                         // it.
                         btnFourRecharge.setText("学习币:"+UtilBox.moneyFormat(bean.getStudyCoinNum()+""));

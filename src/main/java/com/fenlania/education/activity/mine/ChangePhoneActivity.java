@@ -218,6 +218,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        SharedPreferenceUtil.SaveData("phone", toString);
                         finish();
                     }
 

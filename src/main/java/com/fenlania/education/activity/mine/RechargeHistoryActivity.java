@@ -76,9 +76,10 @@ public class RechargeHistoryActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object data, String message) {
-                        // Only the first page clears the list; later pages append.
-                        if (page == 1) {
-                            mData.clear();
+                        // Every answer holds all the records, so it replaces the rows.
+                        mData.clear();
+                        for (Object record : (List<?>) data) {
+                            mData.add(String.valueOf(record));
                         }
                         // refresh is nulled by unbind(), so this guards late callbacks; both
                         // finish calls stop whichever indicator is running.

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Score picker plus free-text feedback; only non-blank feedback is submitted.
+ * Score picker plus free-text feedback; only non-blank feedback is submitted, with the score picked.
  */
 public class SatisfactionActivity extends BaseActivity {
 
@@ -87,6 +87,11 @@ public class SatisfactionActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             // Read and trimmed again, giving the same value that passed the check.
             params.put("feedContent", etFeedBackContent.getText().toString().trim());
+            for (SatisfactionBean bean : mData) {
+                if (bean.isSelect()) {
+                    params.put("score", bean.getNum());
+                }
+            }
             HttpUtils.getInstace()
                     .addFeedBack(params)
                     .subscribeOn(Schedulers.io())

@@ -75,12 +75,8 @@ public class MyBuyActivity extends BaseActivity {
                 .subscribe(new BaseObserver<MyBuyListBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(MyBuyListBean.DataBean beanList, String msg) {
-                        // Page 1 replaces the rows and any later page appends to them. For
-                        // example, with 10 rows shown, a load-more returning 5 leaves 15 in the
-                        // list.
-                        if (page == 1) {
-                            mMyBookData.clear();
-                        }
+                        // Every answer holds all the purchases, so it replaces the rows.
+                        mMyBookData.clear();
                         mMyBookData.addAll(beanList.getRows());
                         // The empty view follows the combined list, not just the latest response.
                         if (mMyBookData.size() == 0) {
