@@ -148,11 +148,11 @@ public class PlayerService extends Service {
 
         public void onPre() {
             if (playMode == 0 || playMode == 2) {
-                // Going back from index 0 picks a random index instead of the last one.
+                // Going back from index 0 wraps to the last one, as onNext wraps to the first.
                 if (cusPosition != 0)
                     cusPosition--;
                 else
-                    cusPosition = randomPos();
+                    cusPosition = data.size() - 1;
                 setPlayRes(data.get(cusPosition));
             } else {
                 setPlayRes(data.get(randomPos()));
