@@ -175,18 +175,29 @@ public abstract class AppTest {
         }
     }
 
-    /** Settles until the condition holds, while the app's calls to the stand-in run. */
+    /**
+     * Settles until the condition holds, while the app's calls to the stand-in run. A condition
+     * that throws is not met yet; its last failure is reported on time-out.
+     */
     protected void await(BooleanSupplier condition) {
+        RuntimeException last = null;
         for (int i = 0; i < 400; i++) {
             settle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                last = e;
             }
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+        if (last != null) {
+            throw last;
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

@@ -39,8 +39,7 @@ public class HomeJobsTest extends AppTest {
     @Test
     public void homeShowsTheUsersBooksAndRefreshes() throws IOException {
         String token = home("T1001", "C2001");
-        assertEquals(1, count(R.id.rv_home_book_list));
-        assertEquals(1, count(R.id.rv_home_my_book_list));
+        await(() -> count(R.id.rv_home_book_list) == 1 && count(R.id.rv_home_my_book_list) == 1);
         assertEquals(3, count(R.id.rv_home_hot_list));
         assertEquals(View.VISIBLE, top().findViewById(R.id.ll_home_hot).getVisibility());
         postAs(token, "app/userChooseBook", "bookCode=T1002&chooseType=1");

@@ -46,9 +46,8 @@ public class ReviewJobsTest extends AppTest {
     public void eachTabListsItsTypeAndReloadsOnRefresh() throws IOException {
         review("[{\"bookType\":\"text\",\"bookCode\":\"T1001\",\"reviewAddInfoQuerylist\":[{\"chapterCode\":\"T1001-1\"},{\"chapterCode\":\"T1001-2\"}]},"
                 + "{\"bookType\":\"city\",\"bookCode\":\"C2003\",\"reviewAddInfoQuerylist\":[{\"chapterCode\":\"C2003-1\"}]}]");
-        await(() -> rows("text") == 2 && rows("city") == 1);
+        await(() -> rows("text") == 2 && rows("city") == 1 && page("all").findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, rows("all"));
-        assertEquals(View.VISIBLE, page("all").findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, page("text").findViewById(R.id.ll_empty).getVisibility());
         postAs(token, "app/saveReviewChoose", "[{\"bookType\":\"all\",\"bookCode\":\"C2002\",\"reviewAddInfoQuerylist\":[{\"chapterCode\":\"C2002-1\"}]}]");
         org.greenrobot.eventbus.EventBus.getDefault().post("REFRESH_TWO");
