@@ -1,15 +1,10 @@
 package com.fenlania.education.bean;
 
 /**
- * What the start screen may show.
+ * What the start screen may show; the screen reads none of it.
  */
 public class StartInfoBean {
 
     public static class DataBean {
-        private String startPic;
-
-        public String getStartPic() {
-            return startPic;
-        }
     }
 }

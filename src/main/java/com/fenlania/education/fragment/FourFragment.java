@@ -123,7 +123,7 @@ public class FourFragment extends RxFragment {
                     public void onSuccess(UserDetailBean.DataBean bean, String message) {
                         // The server returns a relative avatar path, which is appended to the
                         // fixed base URL.
-                        GlideUtil.ShowCircleImg(mContext, System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/") + bean.getHeadpicUrl(), ivMineHead);//头像
+                        GlideUtil.ShowCircleImg(mContext, HttpUtils.baseUrl() + bean.getHeadpicUrl(), ivMineHead);//头像
                         // A null or empty name shows "未设置" instead of a blank line.
                         tvMineNickname.setText(TextUtils.isEmpty(bean.getUserName()) ? "未设置" : bean.getUserName()); //昵称
                         tvMineGrade.setText(UtilBox.getGradeByCode(bean.getCurrentGrade())); //年级

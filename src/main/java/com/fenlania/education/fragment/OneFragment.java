@@ -156,7 +156,7 @@ public class OneFragment extends RxFragment {
                 SharedPreferenceUtil.SaveData("userCode", bean.getUserCode());
                 SharedPreferenceUtil.SaveData("phone", bean.getPhone());
                 SharedPreferenceUtil.SaveData("coinNum", bean.getStudyCoinNum());
-                GlideUtil.ShowCircleImg(mContext, System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/") + bean.getHeadpicUrl(), ivHomeHead);
+                GlideUtil.ShowCircleImg(mContext, HttpUtils.baseUrl() + bean.getHeadpicUrl(), ivHomeHead);
                 curGrade = bean.getCurrentGrade() == null ? "" : bean.getCurrentGrade();
                 tvHomeGrade.setText(TextUtils.isEmpty(curGrade) ? "选择年级" : UtilBox.getGradeByCode(curGrade));
                 if (bean.getIsOpenVip() != 1 && !vipShown) {

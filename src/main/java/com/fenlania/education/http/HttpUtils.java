@@ -26,6 +26,14 @@ public class HttpUtils {
 
     public static ApiService api;
 
+    /**
+     * The server's address: the system property api.base.url, or the address the app was built
+     * for.
+     */
+    public static String baseUrl() {
+        return System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/");
+    }
+
     public static ApiService getInstace(){
         if (api == null) {
             synchronized (HttpUtils.class) {
@@ -95,7 +103,7 @@ public class HttpUtils {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl(System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/"))//正式链接
+                .baseUrl(baseUrl())//正式链接
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -126,7 +126,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     private void showHead(String headpicUrl) {
         put("headpicUrl", headpicUrl);
-        GlideUtil.ShowCircleImg(mContext, System.getProperty("api.base.url", "http://203.0.113.10:8830/prod-api/") + headpicUrl, ivPersonInfoHead);
+        GlideUtil.ShowCircleImg(mContext, HttpUtils.baseUrl() + headpicUrl, ivPersonInfoHead);
     }
 
     private void setSex(String sex) {
