@@ -619,6 +619,7 @@ public class StandInServer {
             case "addressList":
                 return map("rows", user.addresses);
             case "saveAddress": {
+                String person = need(p, "name"), phone = need(p, "phone"), place = need(p, "adress");
                 Map<String, String> address = null;
                 for (Map<String, String> a : user.addresses) {
                     if (a.get("id").equals(p.get("id"))) {
@@ -629,9 +630,9 @@ public class StandInServer {
                     address = map2("id", UUID.randomUUID().toString().substring(0, 8), "isDefault", user.addresses.isEmpty() ? "1" : "0");
                     user.addresses.add(address);
                 }
-                address.put("name", need(p, "name"));
-                address.put("phone", need(p, "phone"));
-                address.put("adress", need(p, "adress"));
+                address.put("name", person);
+                address.put("phone", phone);
+                address.put("adress", place);
                 return new Message("保存成功", null);
             }
             case "delAddress":

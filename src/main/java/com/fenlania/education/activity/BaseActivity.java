@@ -410,6 +410,20 @@ public abstract class BaseActivity extends RxFragmentActivity {
 
     private FrameLayout eyeView;
 
+    /**
+     * Applies the stored "isEye" flag each time the screen comes to the front, so a change made
+     * in Settings reaches the screens below too.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (SharedPreferenceUtil.getBooleanData("isEye")) {
+            openEye();
+        } else {
+            closeEye();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

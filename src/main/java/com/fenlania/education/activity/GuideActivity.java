@@ -1,5 +1,6 @@
 package com.fenlania.education.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlania.education.R;
+import com.fenlania.education.activity.login.LoginActivity;
+import com.fenlania.education.utils.SharedPreferenceUtil;
 
 /**
  * Guide pages: one page per step, with a dot per page that follows the page shown.
@@ -48,6 +51,9 @@ public class GuideActivity extends BaseActivity {
                 page.setText(PAGES[position]);
                 page.setTextSize(22);
                 page.setGravity(android.view.Gravity.CENTER);
+                if (position == PAGES.length - 1) {
+                    page.setOnClickListener(v -> goOn());
+                }
                 container.addView(page);
                 return page;
             }
@@ -67,13 +73,36 @@ public class GuideActivity extends BaseActivity {
         }
         layout_guide.getChildAt(0).setSelected(true);
         viewPager_guide.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            /** Whether the drag showed any page before the last, so it was no swipe past the last. */
+            private boolean before;
+
             @Override
             public void onPageSelected(int position) {
                 for (int i = 0; i < layout_guide.getChildCount(); i++) {
                     layout_guide.getChildAt(i).setSelected(i == position);
                 }
             }
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                before |= position < PAGES.length - 1;
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    before = false;
+                } else if (state == ViewPager.SCROLL_STATE_IDLE && !before && viewPager_guide.getCurrentItem() == PAGES.length - 1) {
+                    goOn();
+                }
+            }
         });
+    }
+
+    /** From the last page the user goes on as StartActivity sends them: home with a token, else login. */
+    private void goOn() {
+        startActivity(new Intent(mContext, SharedPreferenceUtil.getStringData("token").isEmpty() ? LoginActivity.class : MainActivity.class));
+        finish();
     }
 
     @Override

@@ -71,6 +71,8 @@ public class PlayerActivity extends BaseActivity {
     private PlayerService.PlayerBinder binder;
     private List<TwoListBean.DataBean> mData = new ArrayList<>();
     private int mode;
+    /** One play list per screen: its pages live in this activity's fragment manager. */
+    private DialogPlayerList playerList;
     private final Handler handler = new Handler();
     private final Runnable progress = new Runnable() {
         @Override
@@ -213,7 +215,10 @@ public class PlayerActivity extends BaseActivity {
                 binder.onNext();
                 break;
             case R.id.btn_player_list:
-                new XPopup.Builder(mContext).asCustom(new DialogPlayerList(mContext, this)).show();
+                if (playerList == null) {
+                    playerList = new DialogPlayerList(mContext, this);
+                }
+                new XPopup.Builder(mContext).asCustom(playerList).show();
                 break;
         }
     }

@@ -2,20 +2,27 @@ package com.fenlania.education.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenlania.education.AppTest;
 import com.fenlania.education.R;
+import com.fenlania.education.activity.login.LoginActivity;
 import com.fenlania.education.popwindow.DialogVoice;
 import com.fenlania.education.view.LineWaveVoiceView;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -79,6 +86,15 @@ public class PlayerJobsTest extends AppTest {
         click(R.id.btn_player_list);
         await(() -> list(page("1"), R.id.rv_player_list).getAdapter().getItemCount() == 3);
         assertEquals(3, ((ViewPager) top().findViewById(R.id.pager_play_list)).getAdapter().getCount());
+        View sheet = top().findViewById(R.id.pager_play_list);
+        while (!(sheet instanceof BasePopupView)) {
+            sheet = (View) sheet.getParent();
+        }
+        sheet.performClick();
+        assertNull(top().findViewById(R.id.pager_play_list));
+        // Opened again, the pages show their rows still.
+        click(R.id.btn_player_list);
+        await(() -> list(page("1"), R.id.rv_player_list).getAdapter().getItemCount() == 3);
         row(page("1"), R.id.rv_player_list, 1).performClick();
         playing("花的学校");
     }
@@ -111,5 +127,39 @@ public class PlayerJobsTest extends AppTest {
         settle();
         assertTrue(dots.getChildAt(2).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
+        // A swipe back from the last page stays in the guide; a swipe past it goes on, to login
+        // without a token.
+        swipe(pager, 100, 900);
+        assertTrue(top() instanceof GuideActivity);
+        pager.setCurrentItem(2, false);
+        swipe(pager, 900, 100);
+        assertTrue(top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void guideLastPageTapGoesHomeWithAToken() throws IOException {
+        loggedIn();
+        launch(GuideActivity.class);
+        ViewPager pager = top().findViewById(R.id.viewPager_guide);
+        pager.setCurrentItem(2, false);
+        layout();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if ("书城好书，一起来学".equals(((TextView) pager.getChildAt(i)).getText().toString())) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        settle();
+        assertTrue(top() instanceof MainActivity);
+    }
+
+    private void swipe(View view, int fromX, int toX) {
+        layout();
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 800, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * step, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 4, 800, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, toX, 800, 0));
+        settle();
     }
 }

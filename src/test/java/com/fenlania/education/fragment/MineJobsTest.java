@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 public class MineJobsTest extends AppTest {
     private String token;
@@ -216,17 +218,40 @@ public class MineJobsTest extends AppTest {
         assertEquals("0B", text(R.id.tv_setting_cache));
         click(R.id.btn_setting_theme);
         assertTrue(SharedPreferenceUtil.getBooleanData("isEye"));
-        ViewGroup root = top().findViewById(R.id.rl_base_root);
-        assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) root.getChildAt(root.getChildCount() - 1).getBackground()).getColor());
+        assertTrue(tinted());
         click(R.id.btn_setting_about);
         assertTrue(top() instanceof AboutUsActivity);
+        assertTrue(tinted());
         top().finish();
         settle();
+        // Eye care holds on the mine tab below, and on Settings opened again; turned off, it goes
+        // from the screens below too.
+        top().finish();
+        settle();
+        assertTrue(top() instanceof MainActivity && tinted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(R.id.btn_mine_setting);
+        awaitScreen(SettingActivity.class);
+        assertTrue(tinted());
+        click(R.id.btn_setting_theme);
+        assertFalse(tinted());
+        top().finish();
+        settle();
+        assertFalse(tinted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(R.id.btn_mine_setting);
+        awaitScreen(SettingActivity.class);
         click(R.id.btn_setting_logout);
         confirmPrompt();
         assertTrue(top() instanceof LoginActivity);
         assertEquals(1, stack.size());
         assertTrue(SharedPreferenceUtil.getStringData("token").isEmpty());
+    }
+
+    /** Whether the screen's eye-care overlay is drawn. */
+    private boolean tinted() {
+        ViewGroup root = top().findViewById(R.id.rl_base_root);
+        return ((ColorDrawable) root.getChildAt(root.getChildCount() - 1).getBackground()).getColor() != Color.TRANSPARENT;
     }
 
     @Test
@@ -274,8 +299,15 @@ public class MineJobsTest extends AppTest {
         launch(AddressActivity.class);
         await(() -> top().findViewById(R.id.ll_address_list_empty).getVisibility() == View.VISIBLE);
         click(R.id.btn_address_submit);
+        fillAddress("", "13800000001", "北京市海淀区");
+        awaitToast("缺少参数 name");
+        click(R.id.btn_address_submit);
         fillAddress("张三", "13800000001", "北京市海淀区");
         await(() -> count(R.id.rv_address_list) == 1);
+        row(R.id.rv_address_list, 0).findViewById(R.id.btn_item_address_edit).performClick();
+        fillAddress("李四", "", "北京市海淀区");
+        awaitToast("缺少参数 phone");
+        assertTrue(postAs(token, "app/addressList", "").contains("\"name\":\"张三\""));
         row(R.id.rv_address_list, 0).findViewById(R.id.btn_item_address_edit).performClick();
         fillAddress("李四", "13800000001", "北京市海淀区");
         await(() -> "李四".equals(((android.widget.TextView) row(R.id.rv_address_list, 0).findViewById(R.id.tv_item_address_name)).getText().toString()));
