@@ -1,11 +1,15 @@
 package com.fenlania.education;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,15 +69,18 @@ public abstract class AppTest {
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each screen, the start that asked for its result, or null. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    /** The service the host runs. */
+    protected PlayerService playerService;
+    private NetworkInfo network;
 
     @Before
     public void resetState() throws IOException {
         server.reset();
         SharedPreferenceUtil.clearData();
         // The host runs PlayerService for the screens that bind it.
-        PlayerService service = Robolectric.buildService(PlayerService.class).create().startCommand(0, 0).get();
+        playerService = Robolectric.buildService(PlayerService.class).create().startCommand(0, 0).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), service.onBind(null));
+                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class), playerService.onBind(null));
     }
 
     @After
@@ -81,6 +88,26 @@ public abstract class AppTest {
         while (!stack.isEmpty()) {
             stack.remove(stack.size() - 1).pause().stop().destroy();
         }
+    }
+
+    /** Takes the network away, or gives it back: the app's calls then fail at once. */
+    protected void offline(boolean off) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (off) {
+            network = manager.getActiveNetworkInfo();
+        }
+        shadowOf(manager).setActiveNetworkInfo(off ? null : network);
+    }
+
+    /** Pulls the list down twice with no network: each pull fails, so the first one ended. */
+    protected void pullFailsTwice(int id) {
+        offline(true);
+        for (int i = 0; i < 2; i++) {
+            ShadowToast.reset();
+            pull(id, true);
+            assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        }
+        offline(false);
     }
 
     /** Logs the seeded user in, as a saved token, which it returns. */

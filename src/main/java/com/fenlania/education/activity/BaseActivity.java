@@ -433,8 +433,8 @@ public abstract class BaseActivity extends RxFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Success needs every entry granted. Anything less shows a toast asking the user to enable
-        // permissions by hand.
+        // Success needs every entry granted, and at least one entry: an interrupted request comes
+        // back empty. Anything less shows a toast asking the user to enable permissions by hand.
         if (requestCode == 1) {
             int gran = 0;
             for (int i = 0; i < grantResults.length; i++) {
@@ -442,7 +442,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
                     gran++;
                 }
             }
-            if (permissions.length == gran) {
+            if (permissions.length > 0 && permissions.length == gran) {
                 EventBus.getDefault().post(new PermissionEvent(requestPermission));
             } else {
                 ToastUtils.showToast(mContext, "权限获取失败,为了不影响您的使用,请手动开启");

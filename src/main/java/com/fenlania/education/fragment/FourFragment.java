@@ -114,10 +114,10 @@ public class FourFragment extends RxFragment {
 
     private void initData(){
         // The request runs on the io scheduler and results arrive on the main thread.
-        // bindUntilEvent(DESTROY) disposes the subscription when the fragment is destroyed.
+        // bindUntilEvent(DESTROY_VIEW) disposes the subscription when the views are unbound.
         HttpUtils.getInstace().getUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<UserDetailBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(UserDetailBean.DataBean bean, String message) {

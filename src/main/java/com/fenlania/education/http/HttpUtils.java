@@ -24,7 +24,7 @@ public class HttpUtils {
 
     public static final int DEFAULT_TIME = 10;
 
-    public static ApiService api;
+    public static volatile ApiService api;
 
     /**
      * The server's address: the system property api.base.url, or the address the app was built

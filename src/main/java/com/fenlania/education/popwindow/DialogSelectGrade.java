@@ -76,10 +76,11 @@ public class DialogSelectGrade extends CenterPopupView {
             this.areaList.addAll(areaList);
         }
         // This loop marks the passed beans themselves, so the caller's list sees the check on
-        // curGrade too. It does not set result, so submit still asks for a tap.
+        // curGrade too. The checked grade is also the result, so submit takes it without a tap.
         for (int i = 0; i < gradeList.size(); i++) {
             if (gradeList.get(i).getCode().equals(curGrade)) {
                 gradeList.get(i).setCheck(true);
+                result = curGrade;
             }
         }
         for (int i = 0; i < 6; i++) {

@@ -100,17 +100,21 @@ public class DialogSelectSchool extends BottomPopupView {
                         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
                             ArrayList<AllCityListBean.DataBean.ChildrenBeanX> CityList = new ArrayList<>(); //该省的城市列表（第二级）
                             ArrayList<ArrayList<AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean>> AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
-                            // A province with no cities gets one placeholder city with empty name
-                            // and code, so options2Items still holds a non-empty entry at that
-                            // province's position.
+                            // A province with no cities gets one placeholder city, and under it one
+                            // area, with empty names and codes, so options2Items and options3Items
+                            // still hold non-empty entries at that province's position.
                             if (options1Items.get(i).getChildren() == null || options1Items.get(i).getChildren().size() == 0) {//添加城市1 > 2 判空
                                 AllCityListBean.DataBean.ChildrenBeanX cityBean = new AllCityListBean.DataBean.ChildrenBeanX();
                                 cityBean.setName("");
                                 cityBean.setCode("");
                                 ArrayList<AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean> cityAreaList = new ArrayList<>();//该城市的所有地区列表
-                                cityAreaList.add(new AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean());
+                                AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean areaBean = new AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean();
+                                areaBean.setName("");
+                                areaBean.setCode("");
+                                cityAreaList.add(areaBean);
                                 cityBean.setChildren(cityAreaList);
                                 CityList.add(cityBean);
+                                AreaList.add(cityAreaList);
                             } else {
                                 for (int c = 0; c < options1Items.get(i).getChildren().size(); c++) {//遍历该省份的所有城市
                                     AllCityListBean.DataBean.ChildrenBeanX cityBean = new AllCityListBean.DataBean.ChildrenBeanX();
@@ -200,8 +204,11 @@ public class DialogSelectSchool extends BottomPopupView {
         } else {
             // returnData pushes the current wheel positions into onOptionsSelect. That fills
             // province, city, area and info before they are read below, even if the wheels were
-            // never moved.
-            pvCustomOptions.returnData();
+            // never moved. Without a loaded region list there is no picker, and the name goes
+            // alone.
+            if (pvCustomOptions != null) {
+                pvCustomOptions.returnData();
+            }
             // Region names go in front of the typed name, e.g. info "PCA" and input "No. 1 School"
             // give "PCANo. 1 School".
             String schoolName = info + etSelectSchoolName.getText().toString().trim();

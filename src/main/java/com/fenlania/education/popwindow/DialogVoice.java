@@ -131,6 +131,13 @@ public class DialogVoice extends BottomPopupView {
             // Cancelling stops later ticks from posting updates to the views of a dismissed popup.
             timer.cancel();
         }
+        // Dismissed while recording: the recording is dropped, and the recorder and the wave stop.
+        if (isVoice) {
+            isVoice = false;
+            RecordManager.getInstance().setRecordResultListener(null);
+            RecordManager.getInstance().stop();
+            ivRecording.stopRecord();
+        }
     }
 
     @OnClick(R.id.btn_pw_voice_start)

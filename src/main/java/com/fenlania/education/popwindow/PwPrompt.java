@@ -1,5 +1,6 @@
 package com.fenlania.education.popwindow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -73,8 +74,9 @@ public class PwPrompt extends PopupWindow {
         // 0x50000000 is black at alpha 0x50 (80 of 255, about 31%), which dims the screen behind.
         this.setBackgroundDrawable(new ColorDrawable(0x50000000));
         this.setAnimationStyle(R.style.pupopWindowAnimation);
-        // Shown from the constructor, so creating an instance displays it.
-        showAtLocation(contentViewAddressManage, Gravity.CENTER, 0, 0);
+        // Shown from the constructor, so creating an instance displays it, over the window of the
+        // activity that context is.
+        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // Touches not consumed by the buttons close the popup. Returning true consumes them.
         contentViewAddressManage.setOnTouchListener(new View.OnTouchListener() {

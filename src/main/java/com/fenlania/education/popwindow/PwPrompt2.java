@@ -1,5 +1,6 @@
 package com.fenlania.education.popwindow;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -73,7 +74,8 @@ public class PwPrompt2 extends PopupWindow {
         // Alpha 0x50 (about 31%) black dims the screen behind the prompt.
         this.setBackgroundDrawable(new ColorDrawable(0x50000000));
         this.setAnimationStyle(R.style.pupopWindowAnimation);
-        showAtLocation(contentViewAddressManage, Gravity.CENTER, 0, 0);
+        // Shown over the window of the activity that context is.
+        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // Touches not consumed by the buttons dismiss the prompt and are consumed.
         contentViewAddressManage.setOnTouchListener(new View.OnTouchListener() {

@@ -36,7 +36,10 @@ public class PlayerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        initPlayer();
+        // Started again, as each player screen does, the service keeps its player and track.
+        if (mediaPlayer == null) {
+            initPlayer();
+        }
 
         return START_NOT_STICKY;
     }

@@ -121,6 +121,11 @@ public class LoginJobsTest extends AppTest {
         click(R.id.btn_get_code_register);
         awaitToast("验证码已发送");
         type(R.id.et_code_register_number, server.codeFor("13900000001"));
+        click(R.id.btn_register_selector);
+        click(R.id.btn_submit_register);
+        assertEquals("请同意《用户协议》", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof RegisterActivity);
+        click(R.id.btn_register_selector);
         click(R.id.btn_submit_register);
         awaitScreen(LoginActivity.class);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
@@ -180,6 +185,9 @@ public class LoginJobsTest extends AppTest {
     public void mainTabsPlayerAndDoubleBack() throws IOException {
         loggedIn();
         MainActivity main = launch(MainActivity.class);
+        // A permission request that was cancelled comes back empty: nothing was granted.
+        main.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals("权限获取失败,为了不影响您的使用,请手动开启", ShadowToast.getTextOfLatestToast());
         click(R.id.ly2);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_layout) != null);
         assertFalse(fragment(main, TwoFragment.class).isHidden());

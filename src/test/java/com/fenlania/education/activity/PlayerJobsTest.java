@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -74,7 +75,12 @@ public class PlayerJobsTest extends AppTest {
         playing("古诗三首");
         click(R.id.btn_player_mode);
         assertEquals("随机播放", ShadowToast.getTextOfLatestToast());
+        // Opened again, a player screen starts the service again: the track playing is still the
+        // one the buttons control.
+        MediaPlayer track = ReflectionHelpers.getField(playerService, "mediaPlayer");
+        playerService.onStartCommand(null, 0, 0);
         click(R.id.btn_player_pause);
+        assertFalse(track.isPlaying());
         assertEquals(R.mipmap.icon_bofang, shadowOf(((android.widget.ImageView) top().findViewById(R.id.btn_player_pause)).getDrawable()).getCreatedFromResId());
         click(R.id.btn_player_finish);
         assertTrue(top() instanceof MainActivity);
@@ -114,6 +120,15 @@ public class PlayerJobsTest extends AppTest {
         click(R.id.btn_pw_voice_start);
         assertTrue(new File(recorded[0]).exists());
         assertFalse(ReflectionHelpers.<Boolean>getField(wave, "recording"));
+        // Dismissed while recording, the popup stops the recorder and the wave, and hands on nothing.
+        recorded[0] = null;
+        BasePopupView voice = new XPopup.Builder(top()).asCustom(new DialogVoice(top(), s -> recorded[0] = s[0])).show();
+        click(R.id.btn_pw_voice_start);
+        LineWaveVoiceView wave2 = top().findViewById(R.id.iv_recording);
+        voice.dismiss();
+        settle();
+        assertFalse(ReflectionHelpers.<Boolean>getField(wave2, "recording"));
+        assertNull(recorded[0]);
     }
 
     @Test

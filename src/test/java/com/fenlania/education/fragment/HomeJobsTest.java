@@ -57,11 +57,9 @@ public class HomeJobsTest extends AppTest {
         click(R.id.btn_home_grade);
         await(() -> top().findViewById(R.id.btn_select_grade_submit) != null);
         assertEquals(R.drawable.bg_theme_corner_5, checkedGradeBackground(2));
-        click(R.id.btn_select_grade_submit);
-        assertEquals("请选择年级", ShadowToast.getTextOfLatestToast());
         click(R.id.btn_select_grade_city);
         awaitScreen(SelectCityActivity.class);
-        await(() -> count(R.id.rv_select_city_left) == 3);
+        await(() -> count(R.id.rv_select_city_left) == 4);
         ((TextView) top().findViewById(R.id.tv_base_more)).performClick();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         row(R.id.rv_select_city_left, 1).findViewById(R.id.ll_select_city_left).performClick();
@@ -87,6 +85,11 @@ public class HomeJobsTest extends AppTest {
         click(R.id.btn_home_msg);
         awaitScreen(MsgActivity.class);
         await(() -> count(R.id.rv_msg_list) == 10);
+        // A page that failed to load is the one the next load-more asks for.
+        offline(true);
+        pull(R.id.refresh, false);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        offline(false);
         pull(R.id.refresh, false);
         await(() -> count(R.id.rv_msg_list) == 12);
         assertEquals(View.VISIBLE, row(R.id.rv_msg_list, 0).findViewById(R.id.iv_item_msg_unread).getVisibility());
@@ -112,6 +115,7 @@ public class HomeJobsTest extends AppTest {
         click(R.id.btn_home_hot_more);
         awaitScreen(HotSubjectActivity.class);
         await(() -> count(R.id.rv_my_book) == 3);
+        pullFailsTwice(R.id.refresh);
         row(R.id.rv_my_book, 0).findViewById(R.id.btn_item_book_detail).performClick();
         awaitScreen(BookDetailActivity.class);
         assertEquals("C2002", top().getIntent().getStringExtra("bookCode"));
@@ -123,6 +127,7 @@ public class HomeJobsTest extends AppTest {
         click(R.id.btn_home_my_book_more);
         awaitScreen(MyBookActivity.class);
         await(() -> count(R.id.rv_my_book) == 1);
+        pullFailsTwice(R.id.refresh);
         pull(R.id.refresh, false);
         await(() -> count(R.id.rv_my_book) == 1);
         row(R.id.rv_my_book, 0).findViewById(R.id.btn_item_book_detail).performClick();

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 
 import com.fenlania.education.AppTest;
 import com.fenlania.education.R;
@@ -129,6 +130,19 @@ public class MineJobsTest extends AppTest {
         type(R.id.et_select_school_name, "第一小学");
         click(R.id.btn_select_school_ok);
         assertEquals("北京市北京城区东城区第一小学", text(R.id.tv_person_info_school));
+        // A province with no cities, and a region list that could not load, still give a school.
+        click(R.id.btn_person_info_school);
+        await(() -> top().findViewById(R.id.fl_city_list) != null && ((ViewGroup) top().findViewById(R.id.fl_city_list)).getChildCount() > 0);
+        ((NumberPicker) ((ViewGroup) ((ViewGroup) top().findViewById(R.id.fl_city_list)).getChildAt(0)).getChildAt(0)).setValue(3);
+        type(R.id.et_select_school_name, "第一小学");
+        click(R.id.btn_select_school_ok);
+        assertEquals("台湾省第一小学", text(R.id.tv_person_info_school));
+        offline(true);
+        click(R.id.btn_person_info_school);
+        type(R.id.et_select_school_name, "第二小学");
+        click(R.id.btn_select_school_ok);
+        assertEquals("第二小学", text(R.id.tv_person_info_school));
+        offline(false);
         type(R.id.et_person_info_nickname, "小红");
         type(R.id.et_person_info_des, "喜欢读书");
         click(R.id.btn_person_info_submit);
@@ -160,6 +174,7 @@ public class MineJobsTest extends AppTest {
         postAs(token, "app/buyBook", "bookCode=C2002");
         pull(R.id.refresh, true);
         await(() -> count(R.id.rv_study_history_list) == 1);
+        pullFailsTwice(R.id.refresh);
         pull(R.id.refresh, false);
         await(() -> count(R.id.rv_study_history_list) == 1);
         assertEquals("购买图书《唐诗三百首》", ((android.widget.TextView) row(R.id.rv_study_history_list, 0).findViewById(R.id.tv_item_my_buy_title)).getText().toString());
@@ -197,6 +212,7 @@ public class MineJobsTest extends AppTest {
         click(R.id.btn_mine_help);
         awaitScreen(QuestionActivity.class);
         await(() -> count(R.id.rv_question_list) == 3);
+        pullFailsTwice(R.id.refresh);
         row(R.id.rv_question_list, 0).findViewById(R.id.btn_question_ll).performClick();
         settle();
         assertEquals(View.VISIBLE, row(R.id.rv_question_list, 0).findViewById(R.id.tv_question_detail).getVisibility());
@@ -366,6 +382,7 @@ public class MineJobsTest extends AppTest {
         click(R.id.tv_base_more);
         awaitScreen(RechargeHistoryActivity.class);
         await(() -> count(R.id.rv_recharge_history_list) == 1);
+        pullFailsTwice(R.id.refresh);
         assertTrue(((android.widget.TextView) row(R.id.rv_recharge_history_list, 0).findViewById(R.id.tv_item_recharge_history)).getText().toString().contains("100学习币"));
         top().finish();
         settle();

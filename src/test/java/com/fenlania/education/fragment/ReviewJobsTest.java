@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.fenlania.education.AppTest;
 import com.fenlania.education.R;
 import com.fenlania.education.activity.MainActivity;
+import com.fenlania.education.activity.StartActivity;
 import com.fenlania.education.activity.one.BookDetailActivity;
 import com.fenlania.education.activity.one.SelectBookActivity;
+import com.fenlania.education.activity.one.SelectBookActivity2;
 import com.fenlania.education.activity.one.SelectBookActivity3;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -109,6 +113,25 @@ public class ReviewJobsTest extends AppTest {
         top().findViewById(R.id.tv_base_more).performClick();
         awaitScreen(MainActivity.class);
         await(() -> rows("city") == 1);
+    }
+
+    @Test
+    public void chapterPickersOpenAndRecreatedStartTheAppAgain() throws IOException {
+        token = loggedIn();
+        postAs(token, "app/userChooseBook", "bookCode=T1001&chooseType=1");
+        postAs(token, "app/userChooseBook", "bookCode=C2003&chooseType=1");
+        launch(SelectBookActivity.class);
+        await(() -> count(R.id.rv_player_list) == 2);
+        // Re-created by the system with their pages, the app starts again from its first screen.
+        stack.get(0).recreate();
+        awaitScreen(StartActivity.class);
+        launch(SelectBookActivity3.class, new Intent().putExtra("type", "city"));
+        await(() -> count(R.id.rv_player_list) == 1);
+        stack.get(stack.size() - 1).recreate();
+        awaitScreen(StartActivity.class);
+        // The shelf picker with no pages opens too.
+        launch(SelectBookActivity2.class);
+        assertEquals(0, ((SlidingTabLayout) top().findViewById(R.id.tab_select_book)).getTabCount());
     }
 
     @Test

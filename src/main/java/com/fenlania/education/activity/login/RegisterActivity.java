@@ -101,6 +101,10 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "请填写验证码");
                     return;
                 }
+                if (!btnRegisterSelector.isSelected()) {
+                    ToastUtils.showToast(mContext, "请同意《用户协议》");
+                    return;
+                }
                 register();
                 break;
         }

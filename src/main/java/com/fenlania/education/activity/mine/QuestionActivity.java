@@ -104,6 +104,9 @@ public class QuestionActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (refresh != null) {
+                            refresh.finishRefresh();
+                        }
                     }
                 });
     }

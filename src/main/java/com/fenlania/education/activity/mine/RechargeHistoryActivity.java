@@ -99,6 +99,10 @@ public class RechargeHistoryActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtils.showToast(mContext, message);
+                        if (refresh != null) {
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -115,8 +119,8 @@ public class RechargeHistoryActivity extends BaseActivity {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so onSuccess sees a page above 1 and keeps
-                // existing rows.
+                // The records come whole, so a load-more fetches them all again and replaces the
+                // rows.
                 page++;
                 initData();
             }

@@ -99,6 +99,9 @@ public class HotSubjectActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showToast(mContext, msg);
+                if (refresh != null) {
+                    refresh.finishRefresh();
+                }
             }
         });
     }

@@ -114,6 +114,10 @@ public class MsgActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showToast(mContext, msg);
+                // The page that failed is asked for again by the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();

@@ -101,6 +101,10 @@ public class MyBookActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showToast(mContext, msg);
+                if (refresh != null) {
+                    refresh.finishRefresh();
+                    refresh.finishLoadMore();
+                }
             }
         });
     }
@@ -116,8 +120,7 @@ public class MyBookActivity extends BaseActivity {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request so the response is appended instead of replacing
-                // the list.
+                // The shelf comes whole, so a load-more fetches it all again and replaces the rows.
                 page++;
                 initData();
             }

@@ -95,6 +95,10 @@ public class MyBuyActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtils.showToast(mContext, msg);
+                        if (refresh != null) {
+                            refresh.finishRefresh();
+                            refresh.finishLoadMore();
+                        }
                     }
                 });
     }

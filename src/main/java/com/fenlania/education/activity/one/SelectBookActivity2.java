@@ -67,12 +67,14 @@ public class SelectBookActivity2 extends BaseActivity {
 
             }
         });
-        // Sets the initial state: every tab at 15sp and the first at 22sp, since onPageSelected
-        // does not fire for the starting page.
+        // Sets the initial state: every tab at 15sp and the first, if there is one, at 22sp, since
+        // onPageSelected does not fire for the starting page.
         for (int i = 0; i < tabSelectBook.getTabCount(); i++) {
             tabSelectBook.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         }
-        tabSelectBook.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+        if (tabSelectBook.getTabCount() > 0) {
+            tabSelectBook.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+        }
     }
 
     @Override

@@ -207,9 +207,9 @@ public class StudyActivity extends BaseActivity {
                 pagerStudy.setCurrentItem(1);
                 break;
             case R.id.btn_study_add_submit:
-                // Always sends chooseType "0", the same value the book list sends for a book whose
-                // isChoose is "1".
-                updateBookStatus("0");
+                // Adds the book: chooseType "1", the value the book list sends for a book whose
+                // isChoose is not "1".
+                updateBookStatus("1");
                 break;
         }
     }

@@ -84,7 +84,7 @@ public class PlayerListFragment extends BaseFragment {
         HttpUtils.getInstace().reviewList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new BaseObserver<List<TwoListBean.DataBean>>(mContext) {
                     @Override
                     public void onSuccess(List<TwoListBean.DataBean> data, String msg) {

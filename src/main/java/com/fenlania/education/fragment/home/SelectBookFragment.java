@@ -40,6 +40,12 @@ public class SelectBookFragment extends BaseFragment {
     private List<SelectBookListBean.DataBean.AddChapterUnitInfoVoListBean> mData = new ArrayList<>();
 
     /**
+     * The one the system calls when it re-creates the page; the page then has no units.
+     */
+    public SelectBookFragment() {
+    }
+
+    /**
      * The argument must not be null, because addAll throws on null. Its elements are shared, so
      * selection flags set here are visible to the caller.
      */

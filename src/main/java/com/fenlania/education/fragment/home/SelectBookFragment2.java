@@ -37,6 +37,12 @@ public class SelectBookFragment2 extends BaseFragment {
     private List<SelectMyBookListBean.DataBean.AddChapterInfoVoBean> data;
 
     /**
+     * The one the system calls when it re-creates the page; the page then has no chapters.
+     */
+    public SelectBookFragment2() {
+    }
+
+    /**
      * data keeps the caller's list and mData keeps a copy of it. Both hold the same chapter
      * objects, so selection changes show through either one. A null argument throws in addAll.
      */

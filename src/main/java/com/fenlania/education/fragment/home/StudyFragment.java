@@ -76,6 +76,12 @@ public class StudyFragment extends BaseFragment {
     FrameLayout flVideoBox;
 
     /**
+     * The one the system calls when it re-creates the page; the page then has no units.
+     */
+    public StudyFragment() {
+    }
+
+    /**
      * Copies the book's units and preselects the first chapter of the first unit, so the report
      * button has a code before any tap. curCode stays empty when there are no units or the first
      * unit has no chapters.
@@ -123,6 +129,9 @@ public class StudyFragment extends BaseFragment {
             Iterator<BookDetailBean.DataBean.UnitListBean> iterator = mData.iterator();
             while (iterator.hasNext()) {
                 List<BookDetailBean.DataBean.UnitListBean.ChapterListBean> chapterList = iterator.next().getChapterList();
+                if (chapterList == null) {
+                    continue;
+                }
                 for (BookDetailBean.DataBean.UnitListBean.ChapterListBean ld : chapterList) {
                     if (!TextUtils.isDigitsOnly(ld.getVideoUrl())) {
                         videoUrl = ld.getVideoUrl();

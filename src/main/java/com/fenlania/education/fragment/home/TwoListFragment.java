@@ -125,7 +125,7 @@ public class TwoListFragment extends BaseFragment {
         Map map = new HashMap<String, String>();
         map.put("type", getArguments().getString("type"));
         HttpUtils.getInstace().reviewList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))
                 .doFinally(() -> UtilBox.closeLoading())
                 .subscribe(new BaseObserver<List<TwoListBean.DataBean>>(mContext) {

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.fenlania.education.AppTest;
 import com.fenlania.education.R;
 import com.fenlania.education.activity.MainActivity;
+import com.fenlania.education.activity.StartActivity;
 import com.fenlania.education.adapter.one.StudyWebActivity;
 import com.fenlania.education.utils.SharedPreferenceUtil;
 
@@ -125,5 +126,12 @@ public class BookJobsTest extends AppTest {
         row(page("0"), R.id.rv_study_list, 0).findViewById(R.id.btn_item_study_child_detail).performClick();
         awaitScreen(StudyWebActivity.class);
         assertEquals("T1001-1", top().getIntent().getStringExtra("chapterCode"));
+        top().finish();
+        settle();
+        click(R.id.btn_study_add_submit);
+        awaitToast("已加入");
+        // Re-created by the system with its pages, the app starts again from its first screen.
+        stack.get(0).recreate();
+        awaitScreen(StartActivity.class);
     }
 }
