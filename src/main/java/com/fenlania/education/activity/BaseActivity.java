@@ -109,7 +109,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
         UtilBox.Log("BaseActivity" + getClass().getName());
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        initView1();
+        initBaseView();
     }
 
     public void setImmersionBar() {
@@ -166,19 +166,19 @@ public abstract class BaseActivity extends RxFragmentActivity {
      * The subclass layout from setBaseView goes into flayout_base_father. setTitleText is called
      * up to three times, so it should return the same value each time.
      */
-    private void initView1() {
+    private void initBaseView() {
 
         view_base_line = findViewById(R.id.view_base_line);
-        tv_base_more = (TextView) findViewById(R.id.tv_base_more);
-        ll_base_more = (LinearLayout) findViewById(R.id.ll_base_more);
-        iv_base_back = (ImageView) findViewById(R.id.iv_base_back);
+        tv_base_more = findViewById(R.id.tv_base_more);
+        ll_base_more = findViewById(R.id.ll_base_more);
+        iv_base_back = findViewById(R.id.iv_base_back);
 
         View view = View.inflate(this, setBaseView(), null);
-        flayout_base_father = (FrameLayout) findViewById(R.id.flayout_base_father);
+        flayout_base_father = findViewById(R.id.flayout_base_father);
         flayout_base_father.addView(view);
-        tv_base_title = (TextView) findViewById(R.id.tv_base_title);
-        iv_base_more = (ImageView) findViewById(R.id.iv_base_more);
-        rlayout_base_title = (RelativeLayout) findViewById(R.id.rlayout_base_title);
+        tv_base_title = findViewById(R.id.tv_base_title);
+        iv_base_more = findViewById(R.id.iv_base_more);
+        rlayout_base_title = findViewById(R.id.rlayout_base_title);
 
         // An empty or null title hides the title bar and line. "noTitle" keeps the bar but leaves
         // the text blank.
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends RxFragmentActivity {
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        rl_base_root = (RelativeLayout) findViewById(R.id.rl_base_root);
+        rl_base_root = findViewById(R.id.rl_base_root);
         rl_base_root.addView(eyeView, params);
     }
 
@@ -362,15 +362,15 @@ public abstract class BaseActivity extends RxFragmentActivity {
      * An empty array does nothing. If everything is already granted, the event is posted at once;
      * otherwise the result comes back with request code 1.
      */
-    public void requestPermission(String[] permisiion, String tag) {
-        if (permisiion.length == 0) {
+    public void requestPermission(String[] permissions, String tag) {
+        if (permissions.length == 0) {
             return;
         }
         requestPermission = tag;
-        if (hasPermissions(mContext, permisiion)) {
+        if (hasPermissions(mContext, permissions)) {
             EventBus.getDefault().post(new PermissionEvent(tag));
         } else {
-            ActivityCompat.requestPermissions(this, permisiion, 1);
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
     }
 

@@ -69,9 +69,9 @@ public class UpLoadPicActivity extends FragmentActivity {
                 // the single-select path returns through its callback instead.
                 case 188:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // -1 equals RESULT_OK; the list is attached to this activity's own launch
-                    // intent and handed back under "resultList".
-                    setResult(-1, getIntent().putExtra("resultList", (Serializable) selectList));
+                    // The list is attached to this activity's own launch intent and handed back
+                    // under "resultList".
+                    setResult(RESULT_OK, getIntent().putExtra("resultList", (Serializable) selectList));
                     break;
             }
 
@@ -99,7 +99,7 @@ public class UpLoadPicActivity extends FragmentActivity {
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
-                            setResult(-1, getIntent().putExtra("resultList", (Serializable) result));
+                            setResult(RESULT_OK, getIntent().putExtra("resultList", (Serializable) result));
                         }
 
                         @Override

@@ -113,11 +113,10 @@ public class BindPhoneActivity extends BaseActivity {
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<String>(mContext) {
                     @Override
-                    public void onSuccess(String s, String msg) {
+                    public void onSuccess(String token, String msg) {
                         ToastUtils.showToast(mContext, msg);
-                        // The returned string is stored as the token before MainActivity is
-                        // opened.
-                        SharedPreferenceUtil.SaveData("token", s);
+                        // The token is stored before MainActivity is opened.
+                        SharedPreferenceUtil.SaveData("token", token);
                         IntentUtils.getInstance().with(mContext, MainActivity.class).startSingle();
                     }
 
@@ -142,8 +141,7 @@ public class BindPhoneActivity extends BaseActivity {
                         // 60000 ms in 1000 ms steps gives 60 ticks on the button. It starts only
                         // after the server accepts the request, so a failure leaves the button
                         // untouched.
-                        TimeCount timeCount = new TimeCount(60000, 1000, btnGetCodeRegister);
-                        timeCount.start();
+                        new TimeCount(60000, 1000, btnGetCodeRegister).start();
                     }
 
                     @Override

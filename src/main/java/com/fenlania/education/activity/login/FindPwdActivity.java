@@ -154,8 +154,7 @@ public class FindPwdActivity extends BaseActivity {
                         // 60000 ms in 1000 ms steps is 60 ticks shown on btnGetCodeLogin. It
                         // starts only after the server accepts, so a failed request leaves the
                         // button as it was.
-                        TimeCount timeCount = new TimeCount(60000, 1000, btnGetCodeLogin);
-                        timeCount.start();
+                        new TimeCount(60000, 1000, btnGetCodeLogin).start();
                     }
 
                     @Override

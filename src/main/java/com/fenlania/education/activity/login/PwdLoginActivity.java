@@ -115,10 +115,6 @@ public class PwdLoginActivity extends BaseActivity {
                     ToastUtils.showToast(mContext, "请填写正确的手机号");
                     return;
                 }
-                if (!UtilBox.isMobileNO(etPhoneLogin.getText().toString().trim())) {
-                    ToastUtils.showToast(mContext, "请填写正确的手机号");
-                    return;
-                }
                 if (TextUtils.isEmpty(etCodeLogin.getText().toString().trim())) {
                     ToastUtils.showToast(mContext, "请填写密码");
                     return;
@@ -256,10 +252,9 @@ public class PwdLoginActivity extends BaseActivity {
                 .doFinally(UtilBox::closeLoading)
                 .subscribe(new BaseObserver<String>(mContext) {
                     @Override
-                    public void onSuccess(String bean, String msg) {
+                    public void onSuccess(String token, String msg) {
                         ToastUtils.showToast(mContext, msg);
-                        // Here bean is the token string, stored under "token".
-                        SharedPreferenceUtil.SaveData("token", bean);
+                        SharedPreferenceUtil.SaveData("token", token);
                         IntentUtils.getInstance().with(mContext, MainActivity.class).startSingle();
                     }
 

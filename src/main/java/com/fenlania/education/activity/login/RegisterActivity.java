@@ -152,8 +152,7 @@ public class RegisterActivity extends BaseActivity {
                         // 60000 ms at 1000 ms per tick gives 60 ticks on the get-code button. It
                         // starts only after the server accepts the request, so a failed request
                         // leaves no countdown.
-                        TimeCount timeCount = new TimeCount(60000L, 1000L, btnGetCodeRegister);
-                        timeCount.start();
+                        new TimeCount(60000L, 1000L, btnGetCodeRegister).start();
                     }
 
                     @Override
