@@ -118,7 +118,7 @@ public class BookDetailActivity extends BaseActivity {
      * until then.
      */
     private void initData() {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("bookCode", bookCode);
         HttpUtils.getInstace().allCityInfo(map)
                 .subscribeOn(Schedulers.io())
@@ -140,7 +140,7 @@ public class BookDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(BookDetailActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
 
@@ -289,7 +289,7 @@ public class BookDetailActivity extends BaseActivity {
     }
 
     private void buyBook(String bookCode) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("bookCode", bookCode);
         HttpUtils.getInstace().buyBook(map)
                 .subscribeOn(Schedulers.io())
@@ -302,7 +302,7 @@ public class BookDetailActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object o, String msg) {
-                        ToastUtils.showToast(BookDetailActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
 
                         // Success is posted on the bus instead of changing bean here. onRefresh in
                         // this activity receives it and clears the purchase flag. Buying does not
@@ -312,7 +312,7 @@ public class BookDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(BookDetailActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
     }
@@ -327,7 +327,7 @@ public class BookDetailActivity extends BaseActivity {
      * leaves both as they were.
      */
     private void updateBookStatus(String chooseType) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("bookCode", bookCode);
         //0-移除 1-选择
         map.put("chooseType", chooseType);
@@ -342,7 +342,7 @@ public class BookDetailActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object o, String msg) {
-                        ToastUtils.showToast(BookDetailActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                         if ("1".equals(chooseType)) {
                             isStudy = true;
                             btnStudyAddSubmit.setText("移除书架");
@@ -354,7 +354,7 @@ public class BookDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(BookDetailActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
     }

@@ -51,7 +51,7 @@ public class MsgActivity extends BaseActivity {
     LinearLayout llEmpty;
 
     private MsgListAdapter adapter;
-    private List<SystemMsgBean.DataBean.RowsBean> mMyBookData = new ArrayList<>();
+    private List<SystemMsgBean.DataBean.RowsBean> mMsgData = new ArrayList<>();
     private int page = 1;
 
     @Override
@@ -90,9 +90,9 @@ public class MsgActivity extends BaseActivity {
 
                 // Page 1 replaces the list; any later page is appended to it.
                 if (page == 1) {
-                    mMyBookData.clear();
+                    mMsgData.clear();
                 }
-                mMyBookData.addAll(data.getRows());
+                mMsgData.addAll(data.getRows());
                 adapter.notifyDataSetChanged();
 
                 // Both spinners are stopped on success and on failure, whichever gesture started
@@ -104,7 +104,7 @@ public class MsgActivity extends BaseActivity {
 
                 // Depends on the accumulated list, so an empty later page keeps the earlier rows
                 // visible.
-                if (mMyBookData.size() == 0) {
+                if (mMsgData.size() == 0) {
                     llEmpty.setVisibility(View.VISIBLE);
                 }else {
                     llEmpty.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class MsgActivity extends BaseActivity {
                 initData();
             }
         });
-        adapter = new MsgListAdapter(mContext, mMyBookData);
+        adapter = new MsgListAdapter(mContext, mMsgData);
         rvMsgList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class MsgActivity extends BaseActivity {
                 // ClassCastException. The key "data" is the same as the field name in
                 // MsgDetailActivity.
                 IntentUtils.getInstance().with(mContext, MsgDetailActivity.class)
-                        .putSerializable("data", (Serializable) mMyBookData.get(position))
+                        .putSerializable("data", (Serializable) mMsgData.get(position))
                         .start();
             }
         });

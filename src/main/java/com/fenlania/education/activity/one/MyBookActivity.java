@@ -31,7 +31,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -64,8 +63,6 @@ public class MyBookActivity extends BaseActivity {
     }
 
     private void initData() {
-
-        new HashMap<>();
 
         // Results are observed on the main thread for view updates. bindUntilEvent(DESTROY) drops
         // them after destruction. The loading dialog closes in doFinally on success, error or

@@ -42,11 +42,11 @@ public class MyBuyActivity extends BaseActivity {
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     /**
-     * The adapter keeps a reference to mMyBookData, so the list is only cleared and refilled in
+     * The adapter keeps a reference to mBuyData, so the list is only cleared and refilled in
      * place. Assigning a new list would leave the adapter showing the old rows.
      */
     private MyBuyChildAdapter adapter;
-    private List<MyBuyListBean.DataBean.RowsBean> mMyBookData = new ArrayList<>();
+    private List<MyBuyListBean.DataBean.RowsBean> mBuyData = new ArrayList<>();
     /**
      * Page number of the next result set, where 1 means a full refresh. Pull-to-refresh resets it
      * to 1, and load-more raises it by one before requesting.
@@ -76,10 +76,10 @@ public class MyBuyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(MyBuyListBean.DataBean beanList, String msg) {
                         // Every answer holds all the purchases, so it replaces the rows.
-                        mMyBookData.clear();
-                        mMyBookData.addAll(beanList.getRows());
+                        mBuyData.clear();
+                        mBuyData.addAll(beanList.getRows());
                         // The empty view follows the combined list, not just the latest response.
-                        if (mMyBookData.size() == 0) {
+                        if (mBuyData.size() == 0) {
                             llEmpty.setVisibility(View.VISIBLE);
                         } else {
                             llEmpty.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class MyBuyActivity extends BaseActivity {
             }
         });
 
-        adapter = new MyBuyChildAdapter(mContext, mMyBookData);
+        adapter = new MyBuyChildAdapter(mContext, mBuyData);
         rvStudyHistoryList.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

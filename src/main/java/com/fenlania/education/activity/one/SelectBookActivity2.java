@@ -49,21 +49,21 @@ public class SelectBookActivity2 extends BaseActivity {
         tabSelectBook.setViewPager(pagerSelectBook);
         pagerSelectBook.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 for (int j = 0; j < tabSelectBook.getTabCount(); j++) {
                     tabSelectBook.getTitleView(j).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 }
-                tabSelectBook.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+                tabSelectBook.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -125,15 +125,12 @@ public class SelectBookActivity3 extends BaseActivity {
 
 
         //请求网络
-        Map<String, String> reviewAddQuery = new HashMap<>();
-        Gson gson = new Gson();
-        String gsonStr = gson.toJson(httpList);
-        reviewAddQuery.put("reviewAddQuery", gsonStr);
+        String gsonStr = new Gson().toJson(httpList);
         Log.e("网络请求", "moretextListener: " + gsonStr);
 
         HttpUtils.getInstace()
                 .saveReviewChoose(httpList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe(disposable -> UtilBox.showLoading(mContext))

@@ -263,10 +263,10 @@ public class SelectSubjectActivity extends BaseActivity {
      * Sends the choose request. The tapped item is not changed locally; on success the book list
      * is reloaded, and the grid shows what textBookList returns.
      */
-    private void updateBookStatus(String directionType, String bookCode) {
+    private void updateBookStatus(String chooseType, String bookCode) {
         Map<String, String> params = new HashMap<>();
         params.put("bookCode", bookCode);
-        params.put("chooseType", directionType);
+        params.put("chooseType", chooseType);
 
         HttpUtils.getInstace().userChooseBook(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -172,10 +172,9 @@ public class StudyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_study_share:
-                UMWeb  web = new UMWeb("https://www.zhihu.com/");
                 // Share results are ignored; every callback is empty.
-                new ShareAction(StudyActivity.this)
-                        .withMedia(web)
+                new ShareAction(this)
+                        .withMedia(new UMWeb("https://www.zhihu.com/"))
                         .setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
                         .setCallback(new UMShareListener() {
                             @Override
