@@ -190,14 +190,14 @@ public class ChangePhoneActivity extends BaseActivity {
     /**
      * 修改手机号
      *
-     * @param toString 新手机号
+     * @param newPhone 新手机号
      */
 
-    private void changePhone(String toString) {
+    private void changePhone(String newPhone) {
         // Same request pattern as validatorPhone(). On success the screen simply finishes.
         Map<String, String> map = new HashMap<>();
         map.put("code", etModifyPwdCode.getText().toString().trim());
-        map.put("phone", toString);
+        map.put("phone", newPhone);
         HttpUtils.getInstace().updatePhone(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +218,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         ToastUtils.showToast(mContext, msg);
-                        SharedPreferenceUtil.SaveData("phone", toString);
+                        SharedPreferenceUtil.SaveData("phone", newPhone);
                         finish();
                     }
 
@@ -260,8 +260,7 @@ public class ChangePhoneActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, msg);
                         // This starts a 60000 ms countdown in 1000 ms ticks on the code button. A
                         // new counter is created for every successful request.
-                        TimeCount timeCount = new TimeCount(60000, 1000, btnChangePhoneCode);
-                        timeCount.start();
+                        new TimeCount(60000, 1000, btnChangePhoneCode).start();
                     }
 
                     @Override

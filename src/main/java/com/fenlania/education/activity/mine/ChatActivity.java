@@ -48,14 +48,14 @@ public class ChatActivity extends BaseActivity {
 
         chatLayout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
             @Override
-            public void onUserIconClick(View view, int i, MessageInfo info) {
+            public void onUserIconClick(View view, int position, MessageInfo info) {
             }
 
             @Override
-            public void onMessageLongClick(View view, int i, MessageInfo info) {
+            public void onMessageLongClick(View view, int position, MessageInfo info) {
                 // The popup receives the reported position minus one; for example, position 3
                 // opens the menu for index 2.
-                chatLayout.getMessageLayout().showItemPopMenu(i - 1, info, view);
+                chatLayout.getMessageLayout().showItemPopMenu(position - 1, info, view);
             }
         });
     }

@@ -178,8 +178,7 @@ public class ModifyPwdActivity extends BaseActivity {
                         ToastUtils.showToast(mContext, msg);
                         // This starts a 60000 ms countdown in 1000 ms ticks on the code button.
                         // Each successful request creates a new counter.
-                        TimeCount timeCount = new TimeCount(60000, 1000, btnModifyPwdCode);
-                        timeCount.start();
+                        new TimeCount(60000, 1000, btnModifyPwdCode).start();
                     }
 
                     @Override

@@ -199,7 +199,7 @@ public class RechargeActivity extends BaseActivity {
 
     private void aliPay() {
         // Request parameters for the payment order. coinCode is sent as a String.
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("coinCode", coinCode);
         map.put("phoneType", "android");
         HttpUtils.getInstace().appPay(map)
@@ -213,8 +213,7 @@ public class RechargeActivity extends BaseActivity {
                     public void onSuccess(String data, String msg) {
                         // An empty order string skips payment without any message to the user.
                         if (!TextUtils.isEmpty(data)) {
-                            AlipayUtils utils = new AlipayUtils(mContext);
-                            utils.pay(data);
+                            new AlipayUtils(mContext).pay(data);
                         }
                     }
 

@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity {
                 // shows the result.
                 new PwPrompt(mContext, "确认清除缓存？", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
                     @Override
-                    public void onClick(View title) {
+                    public void onClick(View view) {
                         CacheUtil.clearAllCache(mContext);
 
                         try {
@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity {
                 // Logout runs only after the user confirms.
                 new PwPrompt(mContext, "确认退出登录?", "确定", "取消", new PwPrompt.setOnDialogClickListener() {
                     @Override
-                    public void onClick(View title) {
+                    public void onClick(View view) {
                         logout();
                     }
                 });

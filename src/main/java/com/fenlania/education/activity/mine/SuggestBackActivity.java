@@ -82,7 +82,7 @@ public class SuggestBackActivity extends BaseActivity {
             ToastUtils.showToast(mContext, "请输入您的反馈内容");
             return;
         }
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("feedContent", etSuggestBack.getText().toString().trim());
 
         // The request is disposed when the activity is destroyed, so no callback reaches a
@@ -98,7 +98,7 @@ public class SuggestBackActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object o, String msg) {
-                        ToastUtils.showToast(SuggestBackActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                         // Only success closes the screen. On failure the typed text stays so the
                         // user can try again.
                         finish();
@@ -106,7 +106,7 @@ public class SuggestBackActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(SuggestBackActivity.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
     }
