@@ -105,7 +105,7 @@ public class ThreeFragment extends RxFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(ThreeFragment.this.mContext, msg);
+                        ToastUtils.showToast(mContext, msg);
                     }
                 });
     }

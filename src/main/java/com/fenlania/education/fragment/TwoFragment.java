@@ -96,11 +96,11 @@ public class TwoFragment extends RxFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The selected label becomes 20sp in themeColor with its underline VISIBLE. The
                 // others become 14sp in color_50 with their underlines INVISIBLE, so they still
                 // take up layout space.
-                if (i == 0) {
+                if (position == 0) {
                     curType = "text";
                     tvStudyLabel1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                     tvStudyLabel2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -111,7 +111,7 @@ public class TwoFragment extends RxFragment {
                     studyView1.setVisibility(View.VISIBLE);
                     studyView2.setVisibility(View.INVISIBLE);
                     studyView3.setVisibility(View.INVISIBLE);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     curType = "all";
                     tvStudyLabel2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
                     tvStudyLabel1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -197,7 +197,7 @@ public class TwoFragment extends RxFragment {
     private void delete() {
         // curType is read when the callback fires, so the type sent is that of the page selected
         // at that moment.
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("type", curType);
         HttpUtils.getInstace().delReviewChoose(map)
                 .subscribeOn(Schedulers.io())
@@ -215,7 +215,7 @@ public class TwoFragment extends RxFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        ToastUtils.showToast(TwoFragment.this.getActivity(), msg);
+                        ToastUtils.showToast(getActivity(), msg);
                     }
                 });
 

@@ -146,12 +146,11 @@ public class BookDetailFragment extends BaseFragment {
         if ("1".equals(getArguments().getString("type"))) {
             // first chapter whose video URL is not purely digits
             String videoUrl = "";
-            // The loop variable shadows the bean field, so inside the loop "bean" is the chapter.
             // TextUtils.isDigitsOnly returns true for "", so empty URLs are skipped too. If no
             // chapter matches, the player is set up with "".
-            for (BookCityDetailBean.DataBean.ChapterListBean bean : mData) {
-                if (!TextUtils.isDigitsOnly(bean.getVideoUrl())) {
-                    videoUrl = bean.getVideoUrl();
+            for (BookCityDetailBean.DataBean.ChapterListBean chapter : mData) {
+                if (!TextUtils.isDigitsOnly(chapter.getVideoUrl())) {
+                    videoUrl = chapter.getVideoUrl();
                     break;
                 }
             }

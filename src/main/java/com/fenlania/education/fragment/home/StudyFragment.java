@@ -45,7 +45,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -108,10 +107,10 @@ public class StudyFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.fragment_study, container, false);
-        unbinder = ButterKnife.bind(this, inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_study, container, false);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
-        return inflate;
+        return view;
     }
 
     /**
@@ -126,15 +125,14 @@ public class StudyFragment extends BaseFragment {
             // Keeps a URL that is not digits-only. isDigitsOnly is true for an empty string, so
             // empty URLs are skipped as well. The break ends only the chapter loop, so a match in
             // a later unit replaces one from an earlier unit.
-            Iterator<BookDetailBean.DataBean.UnitListBean> iterator = mData.iterator();
-            while (iterator.hasNext()) {
-                List<BookDetailBean.DataBean.UnitListBean.ChapterListBean> chapterList = iterator.next().getChapterList();
+            for (BookDetailBean.DataBean.UnitListBean unit : mData) {
+                List<BookDetailBean.DataBean.UnitListBean.ChapterListBean> chapterList = unit.getChapterList();
                 if (chapterList == null) {
                     continue;
                 }
-                for (BookDetailBean.DataBean.UnitListBean.ChapterListBean ld : chapterList) {
-                    if (!TextUtils.isDigitsOnly(ld.getVideoUrl())) {
-                        videoUrl = ld.getVideoUrl();
+                for (BookDetailBean.DataBean.UnitListBean.ChapterListBean chapter : chapterList) {
+                    if (!TextUtils.isDigitsOnly(chapter.getVideoUrl())) {
+                        videoUrl = chapter.getVideoUrl();
                         break;
                     }
                 }
@@ -152,18 +150,18 @@ public class StudyFragment extends BaseFragment {
         rvStudyList.setAdapter(studyListAdapter);
         studyListAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
-            public void onItemClick(View view, int position1, int position2) {
+            public void onItemClick(View view, int position, int childPosition) {
                 switch (view.getId()) {
                     case R.id.btn_item_study_child:
                         // Toggles one unit's select flag and redraws only that row.
-                        mData.get(position1).setSelect(!mData.get(position1).isSelect());
-                        studyListAdapter.notifyItemChanged(position1);
+                        mData.get(position).setSelect(!mData.get(position).isSelect());
+                        studyListAdapter.notifyItemChanged(position);
                         break;
                     case R.id.btn_item_study_child_detail:
                         // Paid-chapter gate: when the book needs buying and the chapter's isFree
                         // is not 1, only the purchase dialog is shown. The return leaves curCode
                         // and playback unchanged.
-                        if ("1".equals(bean.getIsNeedBuy()) && mData.get(position1).getChapterList().get(position2).getIsFree() != 1) {
+                        if ("1".equals(bean.getIsNeedBuy()) && mData.get(position).getChapterList().get(childPosition).getIsFree() != 1) {
                             new XPopup.Builder(mContext)
                                     .asCustom(new DialogBuyBook(mContext, bean.getBookName(), bean.getBookCode(), bean.getGoodsPrice(), new View.OnClickListener() {
                                         @Override
@@ -176,9 +174,9 @@ public class StudyFragment extends BaseFragment {
                         }
                         // Set before the video checks, so the report uses the last chapter tapped
                         // even when it has no video.
-                        curCode = mData.get(position1).getChapterList().get(position2).getChapterCode();
+                        curCode = mData.get(position).getChapterList().get(childPosition).getChapterCode();
                         if ("1".equals(getArguments().getString("type"))) {
-                            if (TextUtils.isEmpty(mData.get(position1).getChapterList().get(position2).getVideoUrl())) {
+                            if (TextUtils.isEmpty(mData.get(position).getChapterList().get(childPosition).getVideoUrl())) {
                                 // Stops any playing video before its box is hidden.
                                 Jzvd.releaseAllVideos();
                                 flVideoBox.setVisibility(View.GONE);
@@ -186,8 +184,8 @@ public class StudyFragment extends BaseFragment {
                                 return;
                             } else {
                                 flVideoBox.setVisibility(View.VISIBLE);
-                                videoView.setUp(mData.get(position1).getChapterList().get(position2).getVideoUrl(), "");
-                                GlideUtil.ShowRoundImage(mContext, mData.get(position1).getChapterList().get(position2).getVideoUrl(), videoView.posterImageView, 10);
+                                videoView.setUp(mData.get(position).getChapterList().get(childPosition).getVideoUrl(), "");
+                                GlideUtil.ShowRoundImage(mContext, mData.get(position).getChapterList().get(childPosition).getVideoUrl(), videoView.posterImageView, 10);
                             }
                         } else {
                             IntentUtils.getInstance().with(mContext, StudyWebActivity.class).putString("chapterCode", curCode).start();
@@ -205,7 +203,7 @@ public class StudyFragment extends BaseFragment {
      * success, failure or disposal.
      */
     private void buyBook(String bookCode) {
-        Map map = new HashMap<String, String>();
+        Map<String, String> map = new HashMap<>();
         map.put("bookCode", bookCode);
         HttpUtils.getInstace().buyBook(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))

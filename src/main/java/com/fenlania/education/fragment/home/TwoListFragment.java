@@ -62,13 +62,13 @@ public class TwoListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.fragment_player_list, container, false);
-        unbinder = ButterKnife.bind(this, inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_player_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so each view holds one registration.
         // EventBus throws if the same subscriber registers twice.
         EventBus.getDefault().register(this);
         initViews();
-        return inflate;
+        return view;
     }
 
     /**
@@ -95,7 +95,7 @@ public class TwoListFragment extends BaseFragment {
      * was.
      */
     private void delete(int position){
-        Map map = new HashMap<String,String>();
+        Map<String, String> map = new HashMap<>();
         map.put("chapterCode",mData.get(position).getChapterCode());
         map.put("type", "");
         HttpUtils.getInstace().delReviewChoose(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ public class TwoListFragment extends BaseFragment {
 
     @Override
     public void GetData() {
-        Map map = new HashMap<String, String>();
+        Map<String, String> map = new HashMap<>();
         map.put("type", getArguments().getString("type"));
         HttpUtils.getInstace().reviewList(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
