@@ -98,8 +98,8 @@ public class DialogSelectSchool extends BottomPopupView {
                         // and options3Items by province and then city position. The picker maps
                         // wheel positions back to beans through these indexes.
                         for (int i = 0; i < options1Items.size(); i++) {//遍历省份
-                            ArrayList<AllCityListBean.DataBean.ChildrenBeanX> CityList = new ArrayList<>(); //该省的城市列表（第二级）
-                            ArrayList<ArrayList<AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean>> AreaList = new ArrayList<>();//该省的所有地区列表（第三极）
+                            ArrayList<AllCityListBean.DataBean.ChildrenBeanX> cityList = new ArrayList<>(); //该省的城市列表（第二级）
+                            ArrayList<ArrayList<AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean>> areaList = new ArrayList<>();//该省的所有地区列表（第三极）
                             // A province with no cities gets one placeholder city, and under it one
                             // area, with empty names and codes, so options2Items and options3Items
                             // still hold non-empty entries at that province's position.
@@ -113,8 +113,8 @@ public class DialogSelectSchool extends BottomPopupView {
                                 areaBean.setCode("");
                                 cityAreaList.add(areaBean);
                                 cityBean.setChildren(cityAreaList);
-                                CityList.add(cityBean);
-                                AreaList.add(cityAreaList);
+                                cityList.add(cityBean);
+                                areaList.add(cityAreaList);
                             } else {
                                 for (int c = 0; c < options1Items.get(i).getChildren().size(); c++) {//遍历该省份的所有城市
                                     AllCityListBean.DataBean.ChildrenBeanX cityBean = new AllCityListBean.DataBean.ChildrenBeanX();
@@ -122,7 +122,7 @@ public class DialogSelectSchool extends BottomPopupView {
                                     String cityCode = options1Items.get(i).getChildren().get(c).getCode();//添加城市
                                     cityBean.setName(cityName);
                                     cityBean.setCode(cityCode);
-                                    CityList.add(cityBean);
+                                    cityList.add(cityBean);
                                     ArrayList<AllCityListBean.DataBean.ChildrenBeanX.ChildrenBean> cityAreaList = new ArrayList<>();//该城市的所有地区列表
                                     // A city without areas gets one blank area, so its area list
                                     // is never empty and its empty name adds nothing to info.
@@ -141,12 +141,12 @@ public class DialogSelectSchool extends BottomPopupView {
                                             cityAreaList.add(areaBean);
                                         }
                                     }
-                                    AreaList.add(cityAreaList);
+                                    areaList.add(cityAreaList);
 
                                 }
                             }
-                            options2Items.add(CityList);
-                            options3Items.add(AreaList);
+                            options2Items.add(cityList);
+                            options3Items.add(areaList);
                         }
                         initView();
                     }
@@ -168,13 +168,13 @@ public class DialogSelectSchool extends BottomPopupView {
             // Receives the three wheel positions. It stores the codes and joins the three names
             // into info, e.g. names "P", "C" and "A" give "PCA".
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 province = options1Items.get(options1).getCode();
-                city = options2Items.get(options1).get(option2).getCode();
-                area = options3Items.get(options1).get(option2).get(options3).getCode();
-                info = options1Items.get(options1).getName() + options2Items.get(options1).get(option2).getName()
-                        + options3Items.get(options1).get(option2).get(options3).getName();
+                city = options2Items.get(options1).get(options2).getCode();
+                area = options3Items.get(options1).get(options2).get(options3).getCode();
+                info = options1Items.get(options1).getName() + options2Items.get(options1).get(options2).getName()
+                        + options3Items.get(options1).get(options2).get(options3).getName();
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {

@@ -38,9 +38,9 @@ public class PwPrompt extends PopupWindow {
         super(context);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View contentViewAddressManage = inflater.inflate(R.layout.pw_prompt, null);
+        View contentView = inflater.inflate(R.layout.pw_prompt, null);
         // The bound fields stay null until this call, so it must come before the text is set.
-        ButterKnife.bind(this, contentViewAddressManage);
+        ButterKnife.bind(this, contentView);
 
         tvMsgPrompt.setText(msg);
         tvConfirmPrompt.setText(confirm);
@@ -66,7 +66,7 @@ public class PwPrompt extends PopupWindow {
             }
         });
 
-        this.setContentView(contentViewAddressManage);
+        this.setContentView(contentView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Being focusable lets the back key close the popup.
@@ -79,7 +79,7 @@ public class PwPrompt extends PopupWindow {
         showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // Touches not consumed by the buttons close the popup. Returning true consumes them.
-        contentViewAddressManage.setOnTouchListener(new View.OnTouchListener() {
+        contentView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {

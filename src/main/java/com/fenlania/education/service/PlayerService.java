@@ -27,10 +27,10 @@ public class PlayerService extends Service {
     /**
      * -1 means no resource has been chosen yet.
      */
-    private int cusPosition = -1;  // position
+    private int curPosition = -1;
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return binder;
     }
 
@@ -52,9 +52,9 @@ public class PlayerService extends Service {
                 // Mode 2 needs no branch because looping replays the same track.
                 if (playMode == 0) {
                     // 顺序播放
-                    if (data.size() > cusPosition + 1) {
-                        cusPosition++;
-                        setPlayRes(data.get(cusPosition));
+                    if (data.size() > curPosition + 1) {
+                        curPosition++;
+                        setPlayRes(data.get(curPosition));
                     }
                 } else if (playMode == 1) {
                     // 随机播放
@@ -112,14 +112,14 @@ public class PlayerService extends Service {
          */
         public void setPlayResource(List<String> list) {
             data = list;
-            // Only the first non-empty list starts playback, while cusPosition is still -1. Later
+            // Only the first non-empty list starts playback, while curPosition is still -1. Later
             // calls only swap the list, keeping the current track and index.
-            if (list.size() > 0 && cusPosition == -1) {
+            if (list.size() > 0 && curPosition == -1) {
                 if (playMode == 1) {
-                    cusPosition = randomPos();
+                    curPosition = randomPos();
                 } else
-                    cusPosition = 0;
-                setPlayRes(list.get(cusPosition));
+                    curPosition = 0;
+                setPlayRes(list.get(curPosition));
             }
         }
 
@@ -152,11 +152,11 @@ public class PlayerService extends Service {
         public void onPre() {
             if (playMode == 0 || playMode == 2) {
                 // Going back from index 0 wraps to the last one, as onNext wraps to the first.
-                if (cusPosition != 0)
-                    cusPosition--;
+                if (curPosition != 0)
+                    curPosition--;
                 else
-                    cusPosition = data.size() - 1;
-                setPlayRes(data.get(cusPosition));
+                    curPosition = data.size() - 1;
+                setPlayRes(data.get(curPosition));
             } else {
                 setPlayRes(data.get(randomPos()));
             }
@@ -164,13 +164,13 @@ public class PlayerService extends Service {
 
         public void onNext() {
             if (playMode == 0 || playMode == 2) {
-                if (data.size() > cusPosition + 1)
-                    cusPosition++;
+                if (data.size() > curPosition + 1)
+                    curPosition++;
                 else
-                    cusPosition = 0;
-                setPlayRes(data.get(cusPosition));
+                    curPosition = 0;
+                setPlayRes(data.get(curPosition));
             } else {
-                setPlayRes(data.get(randomPos()));;
+                setPlayRes(data.get(randomPos()));
             }
         }
 
@@ -178,18 +178,17 @@ public class PlayerService extends Service {
          * 随机数
          */
         private int randomPos() {
-            Random random = new Random();
-            // This also moves cusPosition to the drawn index, so random picks become the current
+            // This also moves curPosition to the drawn index, so random picks become the current
             // track.
-            cusPosition = random.nextInt(data.size());
-            return cusPosition;
+            curPosition = new Random().nextInt(data.size());
+            return curPosition;
         }
 
         /**
          * Plays the track at position of the list.
          */
         public void play(int position) {
-            cusPosition = position;
+            curPosition = position;
             setPlayRes(data.get(position));
         }
 
@@ -197,7 +196,7 @@ public class PlayerService extends Service {
          * Index of the track being played, -1 before any.
          */
         public int getCurIndex() {
-            return cusPosition;
+            return curPosition;
         }
 
         public void seekTo(int pos) {
@@ -221,7 +220,7 @@ public class PlayerService extends Service {
             PlayerService.this.callback = callback;
             // A position other than -1 means a resource was already set, so a late callback still
             // gets the duration.
-            if(cusPosition != -1)
+            if(curPosition != -1)
                 callback.onPrepared(mediaPlayer.getDuration());
         }
     }
