@@ -35,15 +35,12 @@ public class SelectCityBookdAdapter extends RecyclerView.Adapter<SelectCityBookd
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_book_child, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // Captured at bind time, so a click reports the index the row had when it was bound, not
-        // one looked up at click time.
-        final int position = i;
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         viewHolder.btnSelectChild.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,8 +50,8 @@ public class SelectCityBookdAdapter extends RecyclerView.Adapter<SelectCityBookd
             }
         });
         // Set on every bind so a recycled row never keeps another chapter's selected state.
-        viewHolder.selectorSelectChild.setSelected(list.get(i).isSelect());
-        viewHolder.tvItemSelectCityBook.setText(list.get(i).getChapterName());
+        viewHolder.selectorSelectChild.setSelected(list.get(position).isSelect());
+        viewHolder.tvItemSelectCityBook.setText(list.get(position).getChapterName());
     }
 
     @Override

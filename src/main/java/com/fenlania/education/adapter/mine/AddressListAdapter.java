@@ -33,15 +33,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     }
 
     @Override
-    public AddressListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AddressListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AddressListAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_address, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(AddressListAdapter.ViewHolder viewHolder, int i) {
-        // Captured at bind time, so both buttons report the index the row had when it was bound.
-        final int position = i;
-        AddresslistBean.DataBean.RowsBean rowsBean = list.get(i);
+    public void onBindViewHolder(AddressListAdapter.ViewHolder viewHolder, final int position) {
+        AddresslistBean.DataBean.RowsBean rowsBean = list.get(position);
         viewHolder.tvItemAddressName.setText(rowsBean.getName());
         viewHolder.tvItemAddressPhone.setText(rowsBean.getPhone());
         viewHolder.tvItemAddressDetail.setText(rowsBean.getAdress());

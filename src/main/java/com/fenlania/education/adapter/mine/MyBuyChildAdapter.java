@@ -32,30 +32,30 @@ public class MyBuyChildAdapter extends RecyclerView.Adapter<MyBuyChildAdapter.Vi
     }
 
     @Override
-    public MyBuyChildAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyBuyChildAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyBuyChildAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_buy_child, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyBuyChildAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(MyBuyChildAdapter.ViewHolder viewHolder, int position) {
 
         // type must not be null, because a switch on a null String throws NullPointerException.
         // Any value other than the two cases leaves the title text unchanged.
-        String type = list.get(i).getType();
+        String type = list.get(position).getType();
         switch (type) {
             case "图书":
                 // A book purchase wraps info in 《》. A VIP purchase puts info between the prefix
                 // and the unit suffix.
-                viewHolder.tvItemMyBuyTitle.setText("购买图书《" + list.get(i).getInfo() + "》");
+                viewHolder.tvItemMyBuyTitle.setText("购买图书《" + list.get(position).getInfo() + "》");
                 break;
             case "VIP":
-                viewHolder.tvItemMyBuyTitle.setText("购买VIP" + list.get(i).getInfo() + "天");
+                viewHolder.tvItemMyBuyTitle.setText("购买VIP" + list.get(position).getInfo() + "天");
                 break;
         }
         // coinNum is turned into a string before formatting, and the currency sign is added in
         // front of the formatted result.
-        viewHolder.tvItemMyBuyPrice.setText("¥" + UtilBox.moneyFormat(list.get(i).getCoinNum() + ""));
-        viewHolder.tvItemMyBuyTime.setText(list.get(i).getBuyTime());
+        viewHolder.tvItemMyBuyPrice.setText("¥" + UtilBox.moneyFormat(list.get(position).getCoinNum() + ""));
+        viewHolder.tvItemMyBuyTime.setText(list.get(position).getBuyTime());
     }
 
     @Override

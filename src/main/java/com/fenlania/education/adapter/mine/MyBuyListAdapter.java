@@ -31,12 +31,12 @@ public class MyBuyListAdapter extends RecyclerView.Adapter<MyBuyListAdapter.View
     }
 
     @Override
-    public MyBuyListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyBuyListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyBuyListAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_study_history, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyBuyListAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(MyBuyListAdapter.ViewHolder viewHolder, int position) {
     }
 
     @Override

@@ -33,29 +33,27 @@ public class OpenVipAdapter extends RecyclerView.Adapter<OpenVipAdapter.ViewHold
     }
 
     @Override
-    public OpenVipAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OpenVipAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new OpenVipAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_open_vip, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(OpenVipAdapter.ViewHolder viewHolder, int i) {
-        // Captured at bind time, so a tap reports the index the card had when it was bound.
-        final int position = i;
+    public void onBindViewHolder(OpenVipAdapter.ViewHolder viewHolder, final int position) {
         // The width is applied on every bind through UtilBox.setViewWidth, with 60 dp converted to
         // pixels and a 0.33 factor.
         UtilBox.setViewWidth(context, viewHolder.llItemOpenVip, UtilBox.dip2px(60, context), 0.33f);
 
         // Both branches set a background, so a recycled card never keeps another plan's selected
         // look.
-        if (list.get(i).isSelect()) {
+        if (list.get(position).isSelect()) {
             viewHolder.llItemOpenVip.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_open_vip_sel));
         } else {
             viewHolder.llItemOpenVip.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_open_vip_unsel));
         }
 
-        viewHolder.tvOpenVipTime.setText(list.get(i).getName());
+        viewHolder.tvOpenVipTime.setText(list.get(position).getName());
         // price is turned into a string before it is passed to moneyFormat.
-        viewHolder.tvOpenVipPrice.setText(UtilBox.moneyFormat(list.get(i).getPrice()+""));
+        viewHolder.tvOpenVipPrice.setText(UtilBox.moneyFormat(list.get(position).getPrice()+""));
 
         viewHolder.llItemOpenVip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated with the parent for its layout params but not attached; RecyclerView
         // attaches it.
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_msg, viewGroup, false));

@@ -36,7 +36,7 @@ public class MyBookListAdapter  extends RecyclerView.Adapter<MyBookListAdapter.V
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_book, viewGroup, false));
     }
 

@@ -41,29 +41,29 @@ public class SelectCityRightAdapter extends RecyclerView.Adapter<SelectCityRight
 
     @NonNull
     @Override
-    public SelectCityRightAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SelectCityRightAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SelectCityRightAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_city_right, viewGroup, false));
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull SelectCityRightAdapter.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull SelectCityRightAdapter.ViewHolder viewHolder, final int position) {
         // Both branches set the icon and the colour because row holders are reused. Without either
         // branch, a recycled row would keep the previous entry's look.
-        if (list.get(i).isCheck()) {
+        if (list.get(position).isCheck()) {
             viewHolder.ivSelectCityRight.setVisibility(View.VISIBLE);
             viewHolder.tvSelectCityRightName.setTextColor(context.getResources().getColor(R.color.themeColor));
         } else {
             viewHolder.ivSelectCityRight.setVisibility(View.GONE);
             viewHolder.tvSelectCityRightName.setTextColor(context.getResources().getColor(R.color.color3));
         }
-        viewHolder.tvSelectCityRightName.setText(list.get(i).getName());
+        viewHolder.tvSelectCityRightName.setText(list.get(position).getName());
         // The click reports the position this holder was bound at. A listener must be set before
         // the first tap, because it is called with no null check.
         viewHolder.btnSelectCityRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

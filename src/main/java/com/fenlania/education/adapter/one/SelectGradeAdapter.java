@@ -34,16 +34,16 @@ public class SelectGradeAdapter extends RecyclerView.Adapter<SelectGradeAdapter.
 
     @NonNull
     @Override
-    public SelectGradeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SelectGradeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SelectGradeAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pw_select_grade, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SelectGradeAdapter.ViewHolder viewHolder, final int i) {
-        viewHolder.tvPwSelectGradeName.setText(list.get(i).getName());
+    public void onBindViewHolder(@NonNull SelectGradeAdapter.ViewHolder viewHolder, final int position) {
+        viewHolder.tvPwSelectGradeName.setText(list.get(position).getName());
         // Each branch sets both the text colour and the background because holders are reused. If
         // either is left out, a recycled cell keeps its old style.
-        if (list.get(i).isCheck()) {
+        if (list.get(position).isCheck()) {
             viewHolder.tvPwSelectGradeName.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.tvPwSelectGradeName.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_theme_corner_5));
         } else {
@@ -55,7 +55,7 @@ public class SelectGradeAdapter extends RecyclerView.Adapter<SelectGradeAdapter.
         viewHolder.tvPwSelectGradeName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

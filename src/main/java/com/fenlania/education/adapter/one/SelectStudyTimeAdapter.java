@@ -35,16 +35,16 @@ public class SelectStudyTimeAdapter extends RecyclerView.Adapter<SelectStudyTime
 
     @NonNull
     @Override
-    public SelectStudyTimeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SelectStudyTimeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SelectStudyTimeAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_subject, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SelectStudyTimeAdapter.ViewHolder viewHolder, final int i) {
-        viewHolder.tvItemSelectSubject.setText(list.get(i).getName());
+    public void onBindViewHolder(@NonNull SelectStudyTimeAdapter.ViewHolder viewHolder, final int position) {
+        viewHolder.tvItemSelectSubject.setText(list.get(position).getName());
         // Colour and background are set in both branches so a reused holder never keeps the
         // previous option's style.
-        if (list.get(i).isCheck()) {
+        if (list.get(position).isCheck()) {
             viewHolder.tvItemSelectSubject.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.tvItemSelectSubject.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_theme_corner_5));
         } else {
@@ -60,7 +60,7 @@ public class SelectStudyTimeAdapter extends RecyclerView.Adapter<SelectStudyTime
         viewHolder.tvItemSelectSubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

@@ -35,16 +35,16 @@ public class SelectSubjectAdapter extends RecyclerView.Adapter<SelectSubjectAdap
 
     @NonNull
     @Override
-    public SelectSubjectAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SelectSubjectAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SelectSubjectAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_subject, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SelectSubjectAdapter.ViewHolder viewHolder, final int i) {
-        viewHolder.tvItemSelectSubject.setText(list.get(i).getSubjectName());
+    public void onBindViewHolder(@NonNull SelectSubjectAdapter.ViewHolder viewHolder, final int position) {
+        viewHolder.tvItemSelectSubject.setText(list.get(position).getSubjectName());
         // Both branches set colour and background so a recycled cell does not keep another
         // subject's style.
-        if (list.get(i).isCheck()) {
+        if (list.get(position).isCheck()) {
             viewHolder.tvItemSelectSubject.setTextColor(context.getResources().getColor(R.color.white));
             viewHolder.tvItemSelectSubject.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_theme_corner_5));
         } else {
@@ -60,7 +60,7 @@ public class SelectSubjectAdapter extends RecyclerView.Adapter<SelectSubjectAdap
         viewHolder.tvItemSelectSubject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

@@ -35,15 +35,15 @@ public class SelectSubjectBottomAdapter extends RecyclerView.Adapter<SelectSubje
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_subject_bottom, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         // Concatenating with "" turns a null cover url into the text "null" before it is handed to
         // GlideUtil.
-        GlideUtil.ShowImage(context, "" + list.get(i).getCoverUrl(), viewHolder.ivSelectSubjectBottomPic);
+        GlideUtil.ShowImage(context, "" + list.get(position).getCoverUrl(), viewHolder.ivSelectSubjectBottomPic);
 
         int width = UtilBox.dip2px(60.0f, context);
         UtilBox.setViewWidthHeight(context, viewHolder.ivSelectSubjectBottomPic, width, .5f);
@@ -52,12 +52,12 @@ public class SelectSubjectBottomAdapter extends RecyclerView.Adapter<SelectSubje
         viewHolder.ivSelectSubjectBottomPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
         // The constant comes first, so a null isChoose hides the label instead of throwing. The
         // else branch resets reused holders.
-        if ("1".equals(list.get(i).getIsChoose())) {
+        if ("1".equals(list.get(position).getIsChoose())) {
             viewHolder.tvSelectSubjectBottomStatus.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tvSelectSubjectBottomStatus.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class SelectSubjectBottomAdapter extends RecyclerView.Adapter<SelectSubje
         viewHolder.tvSelectSubjectBottomStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
     }

@@ -34,26 +34,26 @@ public class StudyChildListAdapter extends RecyclerView.Adapter<StudyChildListAd
 
     @NonNull
     @Override
-    public StudyChildListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public StudyChildListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new StudyChildListAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_study_child, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StudyChildListAdapter.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull StudyChildListAdapter.ViewHolder viewHolder, final int position) {
         // Both branches are needed because holders are reused. Otherwise a recycled row could keep
         // a free tag it should not show.
-        if (list.get(i).getIsFree() == 1) {
+        if (list.get(position).getIsFree() == 1) {
             viewHolder.tvItemStudyChildFree.setVisibility(View.VISIBLE);
         } else {
             viewHolder.tvItemStudyChildFree.setVisibility(View.GONE);
         }
-        viewHolder.btnItemStudyChildDetail.setText(list.get(i).getChapterName());
+        viewHolder.btnItemStudyChildDetail.setText(list.get(position).getChapterName());
         // Only the chapter name view is clickable. It passes the bound position to a listener that
         // must be set beforehand.
         viewHolder.btnItemStudyChildDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onItemClickListener.onItemClick(view, i);
+                onItemClickListener.onItemClick(view, position);
             }
         });
 
