@@ -29,7 +29,6 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -148,11 +147,9 @@ public class MsgActivity extends BaseActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                // The cast requires RowsBean to be Serializable; otherwise the tap throws
-                // ClassCastException. The key "data" is the same as the field name in
-                // MsgDetailActivity.
+                // The key "data" is the same as the field name in MsgDetailActivity.
                 IntentUtils.getInstance().with(mContext, MsgDetailActivity.class)
-                        .putSerializable("data", (Serializable) mMsgData.get(position))
+                        .putSerializable("data", mMsgData.get(position))
                         .start();
             }
         });
