@@ -2,6 +2,7 @@ package com.fenlania.education.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class GuideActivity extends BaseActivity {
                 TextView page = new TextView(mContext);
                 page.setText(PAGES[position]);
                 page.setTextSize(22);
-                page.setGravity(android.view.Gravity.CENTER);
+                page.setGravity(Gravity.CENTER);
                 if (position == PAGES.length - 1) {
                     page.setOnClickListener(v -> goOn());
                 }
